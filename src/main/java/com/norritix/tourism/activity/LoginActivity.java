@@ -14,12 +14,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.lib.base.http.HttpRequest;
-import common.lib.base.util.AppVersionUtils;
-import common.lib.base.util.HttpUtils;
-import common.lib.base.util.SpUtils;
-import common.lib.base.util.PhoneUtils;
-import common.lib.base.util.ToastUtils;
+import lib.app.support.http.HttpRequest;
+import lib.app.support.util.AppVersionUtils;
+import lib.app.support.util.HttpUtils;
+import lib.app.support.util.SpUtils;
+import lib.app.support.util.PhoneUtils;
+import lib.app.support.util.ToastUtils;
 
 import com.norritix.tourism.R;
 import com.norritix.tourism.activity.base.BaseActivity;
@@ -100,12 +100,12 @@ public class LoginActivity extends BaseActivity {
         }
         if (!loadingDialog.isShowing())
             loadingDialog.show();
-        AppVersionUtils.check();
+        AppVersionUtils.getTimestamp();
         final HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
-        requestBuilder.url("http://203.0.113.10:9100/mobile/login/adminChart.do");
-        requestBuilder.method(HttpRequest.HttpMethod.POST);
+        requestBuilder.setUrl("http://203.0.113.10:9100/mobile/login/adminChart.do");
+        requestBuilder.setMethod(HttpRequest.HttpMethod.POST);
         requestBuilder.addParam("mobile", phone);
-        HttpUtils.send(requestBuilder.build(), GetAdminCharBean.class, new HttpUtils.HttpCallback<GetAdminCharBean>() {
+        HttpUtils.execute(requestBuilder.build(), GetAdminCharBean.class, new HttpUtils.HttpCallback<GetAdminCharBean>() {
             @Override
             public void onSuccess(GetAdminCharBean getAdminCharBean) {
                 String msg = getAdminCharBean.getMsg();
@@ -162,13 +162,13 @@ public class LoginActivity extends BaseActivity {
         }
         if (!loadingDialog.isShowing())
             loadingDialog.show();
-        AppVersionUtils.check();
+        AppVersionUtils.getTimestamp();
         final HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
-        requestBuilder.url("http://203.0.113.10:9100/mobile/login/Authenticatelogin.do");
-        requestBuilder.method(HttpRequest.HttpMethod.POST);
+        requestBuilder.setUrl("http://203.0.113.10:9100/mobile/login/Authenticatelogin.do");
+        requestBuilder.setMethod(HttpRequest.HttpMethod.POST);
         requestBuilder.addParam("mobile", phone);
         requestBuilder.addParam("code", code);
-        HttpUtils.send(requestBuilder.build(), AuthenticateloginBean.class, new HttpUtils.HttpCallback<AuthenticateloginBean>() {
+        HttpUtils.execute(requestBuilder.build(), AuthenticateloginBean.class, new HttpUtils.HttpCallback<AuthenticateloginBean>() {
             @Override
             public void onSuccess(AuthenticateloginBean authenticateloginBean) {
                 String msg = authenticateloginBean.getMsg();

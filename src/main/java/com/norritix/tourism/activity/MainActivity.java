@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import common.lib.base.util.LogHelper;
-import common.lib.base.util.SpUtils;
+import lib.app.support.util.LogHelper;
+import lib.app.support.util.SpUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;

@@ -36,7 +36,7 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
     public UpdateManager updateManager;
 
     @Override
-    public void initViews() {
+    public void initView(Bundle savedInstanceState) {
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData() {
         // 2秒后开始启动流程
         launchHandler.sendEmptyMessageDelayed(1, 2 * 1000);
     }
@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
             super.handleMessage(msg);
             if (msg.what == 1) {
                 // 首次进入程序
-                boolean firstEntry = SpUtils.getInstance().getBoolean("LoginKeys_FirstEntry", true);
+                boolean firstEntry = SpUtils.getInstance().get("LoginKeys_FirstEntry", true);
                 if (firstEntry) {
                     PopupHelper.show(SplashActivity.this, R.layout.pop_userprotocol, navigateHandler);
                 } else {
@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
                     // 申请定位权限
                     requestLocationPermission();
                     // 标记不再是首次进入
-                    SpUtils.getInstance().putBoolean("LoginKeys_FirstEntry", false);
+                    SpUtils.getInstance().put("LoginKeys_FirstEntry", false);
                     break;
                 case 1001://不同意
                     finish();
@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         builder.setUrl("http://203.0.113.10:9100/mobile/app/version");
         builder.setMethod(HttpRequest.HttpMethod.GET);
-        HttpUtils.request(builder.build(), VersionBean.class, new HttpUtils.HttpCallback<VersionBean>() {
+        HttpUtils.execute(builder.build(), VersionBean.class, new HttpUtils.HttpCallback<VersionBean>() {
             @Override
             public void onStart() {
                 if (loadingDialog.isShowing()) {

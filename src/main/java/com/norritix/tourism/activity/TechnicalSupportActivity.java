@@ -23,7 +23,7 @@ public class TechnicalSupportActivity extends BaseActivity {
     public TextView tv_01;
 
     @Override
-    public void initViews() {
+    public void initView(Bundle savedInstanceState) {
 
     }
 
@@ -41,7 +41,7 @@ public class TechnicalSupportActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData() {
         SpannableString string = new SpannableString("样例星云网络信息技术服务社成立于2006年，注册资本3000万元。公司现有员工60人，本科以上学历占70%，拥有多位通信专家，凝聚了一支具有良好素质、经验丰富、能打硬仗、年轻有为的技术与管理队伍 。\n" +
                 "公司主要是经营旅游和住建两大行业的网络技术开发。");
         string.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, string.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -38,7 +38,7 @@ public class UpdateVersionActivity extends BaseActivity implements UpdateCallbac
 
 
     @Override
-    public void initViews() {
+    public void initView(Bundle savedInstanceState) {
     }
 
     @Override
@@ -47,7 +47,7 @@ public class UpdateVersionActivity extends BaseActivity implements UpdateCallbac
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData() {
         tv_01.setText(" 版本号：" + AppVersionUtils.getVersionName(this));
     }
 
@@ -71,7 +71,7 @@ public class UpdateVersionActivity extends BaseActivity implements UpdateCallbac
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         builder.setUrl("http://203.0.113.10:9100/mobile/app/version");
         builder.setMethod(HttpRequest.HttpMethod.GET);
-        HttpUtils.request(builder.build(), VersionBean.class, new HttpUtils.HttpCallback<VersionBean>() {
+        HttpUtils.execute(builder.build(), VersionBean.class, new HttpUtils.HttpCallback<VersionBean>() {
             @Override
             public void onStart() {
                 if (loadingDialog.isShowing()) {

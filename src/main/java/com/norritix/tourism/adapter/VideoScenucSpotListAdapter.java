@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.framework.base.utils.image.ImageLoader;
+import com.norritix.tourism.util.image.ImageLoader;
 
 import com.norritix.tourism.R;
 import com.norritix.tourism.activity.video.ListLiveVideoHomeActivity;

@@ -29,14 +29,14 @@ import c.e.a.c_2;
 import c.e.a.j;
 import c.e.a.o.p.c.i;
 import c.e.a.s.e;
-import common.library.base.http.HttpRequest;
-import common.library.base.util.BitmapUtils;
-import common.library.base.util.HttpUtils;
-import common.library.base.util.LogHelper;
-import common.library.base.util.PhoneUtils;
-import common.library.base.util.ToastUtils;
-import common.library.base.util.image.ImageLoader;
-import common.library.base.widget.PopupHelper;
+import lib.app.support.http.HttpRequest;
+import lib.app.support.util.BitmapUtils;
+import lib.app.support.util.HttpUtils;
+import lib.app.support.util.LogHelper;
+import lib.app.support.util.PhoneUtils;
+import lib.app.support.util.ToastUtils;
+import com.norritix.tourism.util.image.ImageLoader;
+import lib.app.support.widget.PopupHelper;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -252,7 +252,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         // Without a network the dialog is never shown, and areaData stays null. Anything guarded
         // by an areaData null check then does nothing.
         if (!HttpUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showToast(R.string.net_error);
+            ToastUtils.show(R.string.net_error);
             return;
         }
 
@@ -265,7 +265,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         builder.setMethod(HttpRequest.HttpMethod.POST);
         builder.addParam("region", "130724");
 
-        HttpUtils.request(builder.build(), GetAreaListBean.class, new HttpUtils.HttpCallback<GetAreaListBean>() {
+        HttpUtils.execute(builder.build(), GetAreaListBean.class, new HttpUtils.HttpCallback<GetAreaListBean>() {
             @Override
             public void onStart() {
 
@@ -289,7 +289,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
                     addScenicMarkers();
 
                 } else {
-                    ToastUtils.showToast(msg);
+                    ToastUtils.show(msg);
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -297,7 +297,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
 
             }
         });

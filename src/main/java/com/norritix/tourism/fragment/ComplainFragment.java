@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import common.library.base.util.NavigationUtils;
+import com.norritix.tourism.util.NavigationUtils;
 
 import com.norritix.tourism.R;
 import com.norritix.tourism.activity.complain.OnlineComplainActivity;

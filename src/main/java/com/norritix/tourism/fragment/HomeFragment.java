@@ -24,13 +24,13 @@ import c.e.a.c_2;
 import c.e.a.j;
 import c.e.a.o.n.i;
 import c.e.a.s.e;
-import lib.base.core.http.HttpRequest;
-import lib.base.core.util.AppVersionUtils;
-import lib.base.core.util.GsonUtils;
-import lib.base.core.util.HttpUtils;
-import lib.base.core.util.SpUtils;
-import lib.base.core.util.ToastUtils;
-import lib.base.core.util.image.ImageUtils;
+import lib.app.support.http.HttpRequest;
+import lib.app.support.util.AppVersionUtils;
+import lib.app.support.util.JsonUtils;
+import lib.app.support.util.HttpUtils;
+import lib.app.support.util.SpUtils;
+import lib.app.support.util.ToastUtils;
+import com.norritix.tourism.util.image.ImageLoader;
 
 import com.amasz.library.entrance.MediaPlayer;
 import com.norritix.tourism.R;
@@ -204,7 +204,7 @@ public class HomeFragment extends BaseFragment {
 
     public final void getRecomFoods() {
         if (!HttpUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showRes(R.string.net_error);
+            ToastUtils.show(R.string.net_error);
             return;
         }
         // Every request raises LoadTips before it is sent and lowers it in onFinish. The shared
@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment {
         builder.addParam("areacode", areaCode);
         HttpRequest request = builder.build();
 
-        HttpUtils.sendRequest(request, GetFoodListRecommendBean.class, new HttpUtils.HttpCallback<GetFoodListRecommendBean>() {
+        HttpUtils.execute(request, GetFoodListRecommendBean.class, new HttpUtils.HttpCallback<GetFoodListRecommendBean>() {
             @Override
             public void onSuccess(GetFoodListRecommendBean objBean) {
                 String msg = objBean.getMsg();
@@ -265,7 +265,7 @@ public class HomeFragment extends BaseFragment {
 
     public final void getRecomHotels() {
         if (!HttpUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showRes(R.string.net_error);
+            ToastUtils.show(R.string.net_error);
             return;
         }
         LoadTips++;
@@ -280,7 +280,7 @@ public class HomeFragment extends BaseFragment {
         builder.addParam("areacode", areaCode);
         HttpRequest request = builder.build();
 
-        HttpUtils.sendRequest(request, GetHotelListRecommendBean.class, new HttpUtils.HttpCallback<GetHotelListRecommendBean>() {
+        HttpUtils.execute(request, GetHotelListRecommendBean.class, new HttpUtils.HttpCallback<GetHotelListRecommendBean>() {
             @Override
             public void onSuccess(GetHotelListRecommendBean objBean) {
                 String msg = objBean.getMsg();
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment {
 
     public final void getHotEvents() {
         if (!HttpUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showRes(R.string.net_error);
+            ToastUtils.show(R.string.net_error);
             return;
         }
         LoadTips++;
@@ -331,12 +331,12 @@ public class HomeFragment extends BaseFragment {
         builder.addParam("areacode", areaCode);
         // Requests a single item from page 1, with sort "2" passed as given. Only that first event
         // is shown.
-        builder.addIntParam("pageno", 1);
+        builder.addParam("pageno", 1);
         builder.addParam("pagesize", "1");
         builder.addParam("sort", "2");
         HttpRequest request = builder.build();
 
-        HttpUtils.sendRequest(request, GetHoteventListBean.class, new HttpUtils.HttpCallback<GetHoteventListBean>() {
+        HttpUtils.execute(request, GetHoteventListBean.class, new HttpUtils.HttpCallback<GetHoteventListBean>() {
             @Override
             public void onSuccess(GetHoteventListBean objBean) {
                 String msg = objBean.getMsg();
@@ -350,7 +350,7 @@ public class HomeFragment extends BaseFragment {
                         if (!TextUtils.isEmpty(elogo)) {
                             // elogo may list several comma-separated paths, and only the first one
                             // is loaded.
-                            ImageUtils.loadImage("http://203.0.113.10:9100/" + elogo.split(",")[0], iv_01);
+                            ImageLoader.load("http://203.0.113.10:9100/" + elogo.split(",")[0], iv_01);
                         }
 
                         tv_01.setText(dataBean.getEname());
@@ -386,7 +386,7 @@ public class HomeFragment extends BaseFragment {
 
 
         if (!HttpUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showRes(R.string.net_error);
+            ToastUtils.show(R.string.net_error);
             return;
         }
         LoadTips++;
@@ -405,7 +405,7 @@ public class HomeFragment extends BaseFragment {
         builder.addParam("sort", "2");
         HttpRequest request = builder.build();
 
-        HttpUtils.sendRequest(request, GetTouristLinesBean.class, new HttpUtils.HttpCallback<GetTouristLinesBean>() {
+        HttpUtils.execute(request, GetTouristLinesBean.class, new HttpUtils.HttpCallback<GetTouristLinesBean>() {
             @Override
             public void onSuccess(GetTouristLinesBean objBean) {
                 String msg = objBean.getMsg();
@@ -447,11 +447,11 @@ public class HomeFragment extends BaseFragment {
         // This check uses isNetworkConnected, not isNetworkAvailable. When offline it rebuilds the
         // banner from the last response cached under "LoginKeys_HomeFragment_getLoopPic". It
         // returns before LoadTips is raised, so no onFinish is expected for it.
-        if (!HttpUtils.isNetworkConnected()) {
-            ToastUtils.showRes(R.string.net_error);
+        if (!HttpUtils.isNetworkAvailable()) {
+            ToastUtils.show(R.string.net_error);
             String getLoopPic = SpUtils.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");
 
-            HomeTopImageBean bean = GsonUtils.fromJson(getLoopPic, HomeTopImageBean.class);
+            HomeTopImageBean bean = JsonUtils.fromJson(getLoopPic, HomeTopImageBean.class);
             //设置广告图片
             handleBannerResponse(bean);
             return;
@@ -468,7 +468,7 @@ public class HomeFragment extends BaseFragment {
         builder.addParam("timestamp", "0");//时间戳
         HttpRequest request = builder.build();
 
-        HttpUtils.sendRequest(request, HomeTopImageBean.class, new HttpUtils.HttpCallback<HomeTopImageBean>() {
+        HttpUtils.execute(request, HomeTopImageBean.class, new HttpUtils.HttpCallback<HomeTopImageBean>() {
             @Override
             public void onSuccess(HomeTopImageBean objBean) {
                 String msg = objBean.getMsg();
@@ -495,7 +495,7 @@ public class HomeFragment extends BaseFragment {
                     // branch above can rebuild the banner without a request. The fileurl values
                     // are stored as the server returned them, without the host prefix added in the
                     // loop.
-                    String postObjBean_HomeFragment_getLoopPic = GsonUtils.toJson(objBean);
+                    String postObjBean_HomeFragment_getLoopPic = JsonUtils.toJson(objBean);
                     SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", postObjBean_HomeFragment_getLoopPic);
                 } else {
                     ToastUtils.show(msg);
@@ -576,7 +576,7 @@ public class HomeFragment extends BaseFragment {
 
 
         if (!HttpUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showRes(R.string.net_error);
+            ToastUtils.show(R.string.net_error);
             return;
         }
         LoadTips++;
@@ -590,7 +590,7 @@ public class HomeFragment extends BaseFragment {
         builder.addParam("areacode", areaCode);
         HttpRequest request = builder.build();
 
-        HttpUtils.sendRequest(request, GetweatherBean.class, new HttpUtils.HttpCallback<GetweatherBean>() {
+        HttpUtils.execute(request, GetweatherBean.class, new HttpUtils.HttpCallback<GetweatherBean>() {
             @Override
             public void onSuccess(GetweatherBean objBean) {
                 String msg = objBean.getMsg();
@@ -657,7 +657,7 @@ public class HomeFragment extends BaseFragment {
     //获取景区
     public final void getRecomScenic() {
         if (!HttpUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showRes(R.string.net_error);
+            ToastUtils.show(R.string.net_error);
             return;
         }
         LoadTips++;
@@ -672,7 +672,7 @@ public class HomeFragment extends BaseFragment {
         builder.addParam("areacode", areaCode);
         HttpRequest request = builder.build();
 
-        HttpUtils.sendRequest(request, GetScenicListRecommendBean.class, new HttpUtils.HttpCallback<GetScenicListRecommendBean>() {
+        HttpUtils.execute(request, GetScenicListRecommendBean.class, new HttpUtils.HttpCallback<GetScenicListRecommendBean>() {
             @Override
             public void onSuccess(GetScenicListRecommendBean objBean) {
                 String msg = objBean.getMsg();

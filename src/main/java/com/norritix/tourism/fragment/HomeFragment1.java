@@ -22,14 +22,14 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.framework.app.http.HttpRequest;
-import com.framework.app.utils.ActivityUtils;
-import com.framework.app.utils.AppVersionUtils;
-import com.framework.app.utils.HttpUtils;
-import com.framework.app.utils.JsonUtils;
-import com.framework.app.utils.SpUtils;
-import com.framework.app.utils.ToastUtils;
-import com.framework.app.utils.image.ImageUtils;
+import lib.app.support.http.HttpRequest;
+import lib.app.support.util.ActivityUtils;
+import lib.app.support.util.AppVersionUtils;
+import lib.app.support.util.HttpUtils;
+import lib.app.support.util.JsonUtils;
+import lib.app.support.util.SpUtils;
+import lib.app.support.util.ToastUtils;
+import com.norritix.tourism.util.image.ImageLoader;
 
 import com.amasz.library.entrance.MediaPlayer;
 import com.norritix.tourism.R;
@@ -320,7 +320,7 @@ public class HomeFragment1 extends BaseFragment {
     }
 
     public final void requestFoodList() {
-        if (!HttpUtils.isNetworkConnected(activity)) {
+        if (!HttpUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(R.string.net_error);
             return;
         }
@@ -338,12 +338,12 @@ public class HomeFragment1 extends BaseFragment {
         //创建请求对象
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         //指定请求的地址
-        builder.url("http://203.0.113.10:9100/mobile/recommend/getFoodList.do");
+        builder.setUrl("http://203.0.113.10:9100/mobile/recommend/getFoodList.do");
         //指定请求方式
-        builder.method(HttpRequest.HttpMethod.POST);
+        builder.setMethod(HttpRequest.HttpMethod.POST);
         //指定请求参数
-        builder.param("timestamp", timestamp);
-        builder.param("areacode", areaCode);
+        builder.addParam("timestamp", timestamp);
+        builder.addParam("areacode", areaCode);
         HttpRequest request = builder.build();
         //开始执行请求任务
         HttpUtils.execute(request, GetFoodListRecommendBean.class, new HttpUtils.HttpCallback<GetFoodListRecommendBean>() {
@@ -379,7 +379,7 @@ public class HomeFragment1 extends BaseFragment {
     }
 
     public final void requestHotelList() {
-        if (!HttpUtils.isNetworkConnected(activity)) {
+        if (!HttpUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(R.string.net_error);
             return;
         }
@@ -393,12 +393,12 @@ public class HomeFragment1 extends BaseFragment {
         //创建请求对象
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         //指定请求的地址
-        builder.url("http://203.0.113.10:9100/mobile/recommend/getHotelList.do");
+        builder.setUrl("http://203.0.113.10:9100/mobile/recommend/getHotelList.do");
         //指定请求方式
-        builder.method(HttpRequest.HttpMethod.POST);
+        builder.setMethod(HttpRequest.HttpMethod.POST);
         //指定请求参数
-        builder.param("timestamp", timestamp);
-        builder.param("areacode", areaCode);
+        builder.addParam("timestamp", timestamp);
+        builder.addParam("areacode", areaCode);
         HttpRequest request = builder.build();
         //开始执行请求任务
         HttpUtils.execute(request, GetHotelListRecommendBean.class, new HttpUtils.HttpCallback<GetHotelListRecommendBean>() {
@@ -432,7 +432,7 @@ public class HomeFragment1 extends BaseFragment {
     }
 
     public final void requestScenicList() {
-        if (!HttpUtils.isNetworkConnected(activity)) {
+        if (!HttpUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(R.string.net_error);
             return;
         }
@@ -446,12 +446,12 @@ public class HomeFragment1 extends BaseFragment {
         //创建请求对象
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         //指定请求的地址
-        builder.url("http://203.0.113.10:9100/mobile/recommend/getScenicList.do");
+        builder.setUrl("http://203.0.113.10:9100/mobile/recommend/getScenicList.do");
         //指定请求方式
-        builder.method(HttpRequest.HttpMethod.POST);
+        builder.setMethod(HttpRequest.HttpMethod.POST);
         //指定请求参数
-        builder.param("timestamp", timestamp);
-        builder.param("areacode", areaCode);
+        builder.addParam("timestamp", timestamp);
+        builder.addParam("areacode", areaCode);
         HttpRequest request = builder.build();
         //开始执行请求任务
         HttpUtils.execute(request, GetScenicListRecommendBean.class, new HttpUtils.HttpCallback<GetScenicListRecommendBean>() {
@@ -493,7 +493,7 @@ public class HomeFragment1 extends BaseFragment {
     public final void requestLoopPics() {
         // When offline, the banner is filled from the JSON saved by the last successful response.
         // The request counter is not touched on this path, so the loading dialog is left as it is.
-        if (!HttpUtils.isNetworkConnected()) {
+        if (!HttpUtils.isNetworkAvailable()) {
             //如果没有网络，取本地缓存并填充
             ToastUtils.show(R.string.net_error);
             String loopPic = SpUtils.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");
@@ -510,14 +510,14 @@ public class HomeFragment1 extends BaseFragment {
         //创建请求对象
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         //指定请求的地址
-        builder.url("http://203.0.113.10:9100/mobile/index/getLoopPic.do");
+        builder.setUrl("http://203.0.113.10:9100/mobile/index/getLoopPic.do");
         //指定请求方式
-        builder.method(HttpRequest.HttpMethod.POST);
+        builder.setMethod(HttpRequest.HttpMethod.POST);
         //指定请求参数
-        builder.param("areacode", areaCode);
+        builder.addParam("areacode", areaCode);
         // Unlike the other home requests, this one sends a fixed timestamp of "0" instead of the
         // current one.
-        builder.param("timestamp", "0");
+        builder.addParam("timestamp", "0");
         HttpRequest request = builder.build();
         //开始执行请求任务
         HttpUtils.execute(request, HomeTopImageBean.class, new HttpUtils.HttpCallback<HomeTopImageBean>() {
@@ -567,7 +567,7 @@ public class HomeFragment1 extends BaseFragment {
      * 初始化天气信息
      */
     public final void requestWeather() {
-        if (!HttpUtils.isNetworkConnected(activity)) {
+        if (!HttpUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(R.string.net_error);
             return;
         }
@@ -581,11 +581,11 @@ public class HomeFragment1 extends BaseFragment {
         //创建请求对象
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         //指定请求的地址
-        builder.url("http://203.0.113.10:9100/mobile/weather/getweather");
+        builder.setUrl("http://203.0.113.10:9100/mobile/weather/getweather");
         //指定请求方式
-        builder.method(HttpRequest.HttpMethod.POST);
+        builder.setMethod(HttpRequest.HttpMethod.POST);
         //指定请求参数
-        builder.param("areacode", areaCode);
+        builder.addParam("areacode", areaCode);
         HttpRequest request = builder.build();
         //开始执行请求任务
         HttpUtils.execute(request, GetweatherBean.class, new HttpUtils.HttpCallback<GetweatherBean>() {
@@ -671,7 +671,7 @@ public class HomeFragment1 extends BaseFragment {
     }
 
     public final void requestHotEventList() {
-        if (!HttpUtils.isNetworkConnected(activity)) {
+        if (!HttpUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(R.string.net_error);
             return;
         }
@@ -685,16 +685,16 @@ public class HomeFragment1 extends BaseFragment {
         //创建请求对象
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         //指定请求的地址
-        builder.url("http://203.0.113.10:9100/mobile/hotevent/getHoteventList.do");
+        builder.setUrl("http://203.0.113.10:9100/mobile/hotevent/getHoteventList.do");
         //指定请求方式
-        builder.method(HttpRequest.HttpMethod.POST);
+        builder.setMethod(HttpRequest.HttpMethod.POST);
         //指定请求参数
-        builder.param("timestamp", timestamp);
-        builder.param("areacode", areaCode);
+        builder.addParam("timestamp", timestamp);
+        builder.addParam("areacode", areaCode);
         // Only one event is requested, and only the first entry of the response is shown.
-        builder.param("pageno", 1);
-        builder.param("pagesize", "1");
-        builder.param("sort", "2");
+        builder.addParam("pageno", 1);
+        builder.addParam("pagesize", "1");
+        builder.addParam("sort", "2");
         HttpRequest request = builder.build();
         //开始执行请求任务
         HttpUtils.execute(request, GetHoteventListBean.class, new HttpUtils.HttpCallback<GetHoteventListBean>() {
@@ -711,7 +711,7 @@ public class HomeFragment1 extends BaseFragment {
                         if (!TextUtils.isEmpty(picUrl)) {
                             // As with the other logos, only the first comma-separated path is
                             // shown. No image is loaded when the field is empty.
-                            ImageUtils.display("http://203.0.113.10:9100/" + picUrl.split(",")[0], iv_01);
+                            ImageLoader.load("http://203.0.113.10:9100/" + picUrl.split(",")[0], iv_01);
 
                         }
                         tv_01.setText(dataBean.getEname());
@@ -754,7 +754,7 @@ public class HomeFragment1 extends BaseFragment {
     }
 
     public final void requestLineList() {
-        if (!HttpUtils.isNetworkConnected(activity)) {
+        if (!HttpUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(R.string.net_error);
             return;
         }
@@ -768,16 +768,16 @@ public class HomeFragment1 extends BaseFragment {
         //创建请求对象
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         //指定请求的地址
-        builder.url("http://203.0.113.10:9100/mobile/line/getLineList.do");
+        builder.setUrl("http://203.0.113.10:9100/mobile/line/getLineList.do");
         //指定请求方式
-        builder.method(HttpRequest.HttpMethod.POST);
+        builder.setMethod(HttpRequest.HttpMethod.POST);
         //指定请求参数
-        builder.param("timestamp", timestamp);
-        builder.param("areacode", areaCode);
-        builder.param("pageno", "1");
+        builder.addParam("timestamp", timestamp);
+        builder.addParam("areacode", areaCode);
+        builder.addParam("pageno", "1");
         // Four routes fill the two-column grid as two rows.
-        builder.param("pagesize", "4");
-        builder.param("sort", "2");
+        builder.addParam("pagesize", "4");
+        builder.addParam("sort", "2");
         HttpRequest request = builder.build();
         //开始执行请求任务
         HttpUtils.execute(request, GetTouristLinesBean.class, new HttpUtils.HttpCallback<GetTouristLinesBean>() {

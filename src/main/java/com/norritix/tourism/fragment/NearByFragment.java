@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import common.core.app.http.HttpRequest;
-import common.core.app.util.AppVersionUtils;
-import common.core.app.util.HttpUtils;
-import common.core.app.util.SpUtils;
-import common.core.app.util.ToastUtils;
+import lib.app.support.http.HttpRequest;
+import lib.app.support.util.AppVersionUtils;
+import lib.app.support.util.HttpUtils;
+import lib.app.support.util.SpUtils;
+import lib.app.support.util.ToastUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -100,7 +100,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
 
         // Without a network the request is skipped after a toast, and the loading dialog is never
         // shown.
-        if (!HttpUtils.isNetworkConnected(context)) {
+        if (!HttpUtils.isNetworkAvailable(context)) {
             ToastUtils.show(R.string.net_error);
             return;
         }
@@ -109,15 +109,15 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        AppVersionUtils.getVersion();
+        AppVersionUtils.getTimestamp();
         HttpRequest.RequestBuilder post = new HttpRequest.RequestBuilder();
-        post.url("http://203.0.113.10:9100/mobile/appnear/getnear");
-        post.method(HttpRequest.HttpMethod.POST);
+        post.setUrl("http://203.0.113.10:9100/mobile/appnear/getnear");
+        post.setMethod(HttpRequest.HttpMethod.POST);
         post.addParam("areacode", areacode);
         // These coordinates are fixed values sent with every request, not the device location.
         post.addParam("lon", "116.39749");
         post.addParam("lat", "39.909135");
-        HttpUtils.request(post.build(), GetnearBean.class, new HttpUtils.HttpCallback<GetnearBean>() {
+        HttpUtils.execute(post.build(), GetnearBean.class, new HttpUtils.HttpCallback<GetnearBean>() {
             @Override
             public void onFinish() {
                 if (loadingDialog.isShowing()) {
@@ -138,7 +138,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
 
             }
         });
@@ -464,7 +464,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
             tv_01.setText(name + "附近");
         }
 
-        String areacode = SpUtils.getInstance().getString("LoginKeys_areacode", "");
+        String areacode = SpUtils.getInstance().get("LoginKeys_areacode", "");
         // With no stored area code no request is made, and the list and map stay empty.
         if (!TextUtils.isEmpty(areacode)) {
             requestNearby(areacode);

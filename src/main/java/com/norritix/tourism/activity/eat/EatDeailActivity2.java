@@ -20,13 +20,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.library.core.http.HttpRequest;
-import com.library.core.util.ActivityUtils;
-import com.library.core.util.AppVersionUtils;
-import com.library.core.util.HttpUtils;
-import com.library.core.util.SpUtils;
-import com.library.core.util.ToastUtils;
-import com.library.core.util.image.GlideUtils;
+import lib.app.support.http.HttpRequest;
+import lib.app.support.util.ActivityUtils;
+import lib.app.support.util.AppVersionUtils;
+import lib.app.support.util.HttpUtils;
+import lib.app.support.util.SpUtils;
+import lib.app.support.util.ToastUtils;
+import com.norritix.tourism.util.image.ImageLoader;
 
 import com.norritix.tourism.R;
 import com.norritix.tourism.activity.base.BaseActivity;
@@ -77,7 +77,7 @@ public class EatDeailActivity2 extends BaseActivity {
 
     @Override
     public void initData() {
-        areaCode = SpUtils.getInstance().getString("LoginKeys_areacode", "");
+        areaCode = SpUtils.getInstance().get("LoginKeys_areacode", "");
         if (!TextUtils.isEmpty(areaCode)) {
             loadFood();
             loadRestaurants();
@@ -126,7 +126,7 @@ public class EatDeailActivity2 extends BaseActivity {
     }
 
     private void loadFood() {
-        if (!HttpUtils.isNetworkConnected(this)) {
+        if (!HttpUtils.isNetworkAvailable(this)) {
             ToastUtils.show(R.string.net_error);
             return;
         }
@@ -135,8 +135,8 @@ public class EatDeailActivity2 extends BaseActivity {
         }
         String timestamp = AppVersionUtils.getTimestamp();
         HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
-        requestBuilder.url("http://203.0.113.10:9100/mobile/food/delicacyFood/getFood")
-                .method(HttpRequest.HttpMethod.POST)
+        requestBuilder.setUrl("http://203.0.113.10:9100/mobile/food/delicacyFood/getFood")
+                .setMethod(HttpRequest.HttpMethod.POST)
                 .addParam("timestamp", timestamp)
                 .addParam("areacode", areaCode)
                 .addParam("pageno", 1)
@@ -152,7 +152,7 @@ public class EatDeailActivity2 extends BaseActivity {
             }
 
             @Override
-            public void onError(String s) {
+            public void onFailure(String s) {
             }
 
             @Override
@@ -172,7 +172,7 @@ public class EatDeailActivity2 extends BaseActivity {
                                 imageTitles.add("");
                             }
                         }
-                        GlideUtils.loadImage("http://203.0.113.10:9100/" + fileurl, iv_01);
+                        ImageLoader.load("http://203.0.113.10:9100/" + fileurl, iv_01);
                         tv_01.setText(Html.fromHtml(introduction));
                         tv_02.setText(Html.fromHtml(introduction));
                         tv_01.setOnEllipsisListener(new EllipsisTextView.OnEllipsisListener() {
@@ -197,7 +197,7 @@ public class EatDeailActivity2 extends BaseActivity {
     }
 
     private void loadRestaurants() {
-        if (!HttpUtils.isNetworkConnected(this)) {
+        if (!HttpUtils.isNetworkAvailable(this)) {
             ToastUtils.show(R.string.net_error);
             return;
         }
@@ -207,8 +207,8 @@ public class EatDeailActivity2 extends BaseActivity {
 
         String timestamp = AppVersionUtils.getTimestamp();
         HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
-        requestBuilder.url("http://203.0.113.10:9100/mobile/food/restaurant/getRestaurant")
-                .method(HttpRequest.HttpMethod.POST)
+        requestBuilder.setUrl("http://203.0.113.10:9100/mobile/food/restaurant/getRestaurant")
+                .setMethod(HttpRequest.HttpMethod.POST)
                 .addParam("timestamp", timestamp)
                 .addParam("areacode", areaCode)
                 .addParam("pageno", "1")
@@ -225,7 +225,7 @@ public class EatDeailActivity2 extends BaseActivity {
             }
 
             @Override
-            public void onError(String s) {
+            public void onFailure(String s) {
             }
 
             @Override

@@ -11,11 +11,11 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.library.core.http.HttpRequest;
-import com.library.core.util.AppVersionUtils;
-import com.library.core.util.HttpUtils;
-import com.library.core.util.SpUtils;
-import com.library.core.util.ToastUtils;
+import lib.app.support.http.HttpRequest;
+import lib.app.support.util.AppVersionUtils;
+import lib.app.support.util.HttpUtils;
+import lib.app.support.util.SpUtils;
+import lib.app.support.util.ToastUtils;
 
 import com.norritix.tourism.R;
 import com.norritix.tourism.activity.base.BaseActivity;
@@ -83,14 +83,14 @@ public class EatShopListActivity extends BaseActivity {
             }
         });
 
-        areaCode = SpUtils.getInstance().getString("LoginKeys_areacode", "");
+        areaCode = SpUtils.getInstance().get("LoginKeys_areacode", "");
         if (!TextUtils.isEmpty(areaCode)) {
             loadRestaurants();
         }
     }
 
     private void loadRestaurants() {
-        if (!HttpUtils.isNetworkConnected(this)) {
+        if (!HttpUtils.isNetworkAvailable(this)) {
             ToastUtils.show(R.string.net_error);
             return;
         }
@@ -100,8 +100,8 @@ public class EatShopListActivity extends BaseActivity {
 
         String timestamp = AppVersionUtils.getTimestamp();
         HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
-        requestBuilder.url("http://203.0.113.10:9100/mobile/food/restaurant/getRestaurant")
-                .method(HttpRequest.HttpMethod.POST)
+        requestBuilder.setUrl("http://203.0.113.10:9100/mobile/food/restaurant/getRestaurant")
+                .setMethod(HttpRequest.HttpMethod.POST)
                 .addParam("timestamp", timestamp)
                 .addParam("areacode", areaCode)
                 .addParam("pageno", page)
@@ -119,7 +119,7 @@ public class EatShopListActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String s) {
+            public void onFailure(String s) {
             }
 
             @Override

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.framework.base.utils.image.ImageLoader;
+import com.norritix.tourism.util.image.ImageLoader;
 
 import com.norritix.tourism.R;
 import com.norritix.tourism.activity.eat.EatDeailActivity;

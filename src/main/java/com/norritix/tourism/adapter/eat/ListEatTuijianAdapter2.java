@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.framework.base.utils.ActivityUtil;
-import core.framework.base.utils.image.ImageLoader;
+import lib.app.support.util.ActivityUtils;
+import com.norritix.tourism.util.image.ImageLoader;
 
 import com.norritix.tourism.R;
 import com.norritix.tourism.activity.eat.EatDeailActivity;
@@ -55,7 +55,7 @@ public class ListEatTuijianAdapter2 extends RecyclerView.Adapter<ListEatTuijianA
             public void onClick(View view) {
                 // Starts the detail screen through ActivityUtil with no extras, so it receives no
                 // title, image or fid from this row.
-                ActivityUtil.startActivity(EatDeailActivity.class);
+                ActivityUtils.startActivity(EatDeailActivity.class);
             }
         });
         holder.shopText.setOnClickListener(new View.OnClickListener() {
@@ -63,7 +63,7 @@ public class ListEatTuijianAdapter2 extends RecyclerView.Adapter<ListEatTuijianA
             public void onClick(View view) {
                 // Starts the shop list with no extras as well, so nothing identifies the tapped
                 // row.
-                ActivityUtil.startActivity(EatShopListActivity.class);
+                ActivityUtils.startActivity(EatShopListActivity.class);
             }
         });
 

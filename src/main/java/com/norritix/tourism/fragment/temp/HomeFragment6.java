@@ -21,14 +21,14 @@ import c.e.a.c_2;
 import c.e.a.j;
 import c.e.a.o.n.i;
 import c.e.a.s.e;
-import com.toolkit.core.net.HttpRequest;
-import com.toolkit.core.util.ActivityUtils;
-import com.toolkit.core.util.AppVersionUtils;
-import com.toolkit.core.util.HttpUtils;
-import com.toolkit.core.util.JsonUtils;
-import com.toolkit.core.util.SpUtils;
-import com.toolkit.core.util.ToastUtils;
-import com.toolkit.core.util.image.ImageUtils;
+import lib.app.support.http.HttpRequest;
+import lib.app.support.util.ActivityUtils;
+import lib.app.support.util.AppVersionUtils;
+import lib.app.support.util.HttpUtils;
+import lib.app.support.util.JsonUtils;
+import lib.app.support.util.SpUtils;
+import lib.app.support.util.ToastUtils;
+import com.norritix.tourism.util.image.ImageLoader;
 
 import com.norritix.tourism.R;
 import com.norritix.tourism.activity.AmusementListActivity;
@@ -163,7 +163,7 @@ public class HomeFragment6 extends BaseFragment {
     public void initData() {
         // With no saved area code, neither request runs and the page keeps its default banner
         // lists and an empty grid.
-        areaCode = SpUtils.getInstance().getString("LoginKeys_areacode", "");
+        areaCode = SpUtils.getInstance().get("LoginKeys_areacode", "");
         if (!TextUtils.isEmpty(areaCode)) {
             loadTopImages();//首页顶部图1
             loadHotScenic();
@@ -178,7 +178,7 @@ public class HomeFragment6 extends BaseFragment {
             ToastUtils.show(R.string.net_error);
 
             // When offline, the banner is rebuilt from the JSON last cached by a successful load.
-            String json = SpUtils.getInstance().getString("LoginKeys_HomeFragment_getLoopPic", "");
+            String json = SpUtils.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");
             HomeTopImageBean bean = JsonUtils.fromJson(json, HomeTopImageBean.class);
             handleTopImages(bean);
 
@@ -195,7 +195,7 @@ public class HomeFragment6 extends BaseFragment {
         // The banner request sends a fixed "0" timestamp, while the hot-scenic request sends
         // AppVersionUtils.getTimestamp().
         builder.addParam("timestamp", "0");
-        HttpUtils.request(builder.build(), HomeTopImageBean.class, new HttpUtils.HttpCallback<HomeTopImageBean>() {
+        HttpUtils.execute(builder.build(), HomeTopImageBean.class, new HttpUtils.HttpCallback<HomeTopImageBean>() {
             @Override
             public void onSuccess(HomeTopImageBean bean) {
                 String msg = bean.getMsg();
@@ -220,7 +220,7 @@ public class HomeFragment6 extends BaseFragment {
                     // This caches the bean as the server sent it, with fileurl unprefixed, not the
                     // prefixed bannerUrls.
                     String json = JsonUtils.toJson(bean);
-                    SpUtils.getInstance().putString("LoginKeys_HomeFragment_getLoopPic", json);
+                    SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", json);
                 } else {
                     ToastUtils.show(msg);
                 }
@@ -270,7 +270,7 @@ public class HomeFragment6 extends BaseFragment {
 
             // When offline, the grid is rebuilt from the JSON last cached by a successful
             // non-empty load.
-            String json = SpUtils.getInstance().getString("LoginKeys_HomeFragment_getProposalScenic", "");
+            String json = SpUtils.getInstance().get("LoginKeys_HomeFragment_getProposalScenic", "");
             TourismGetHotScenicBean bean = JsonUtils.fromJson(json, TourismGetHotScenicBean.class);
             handleHotScenic(bean);
             return;
@@ -286,7 +286,7 @@ public class HomeFragment6 extends BaseFragment {
         // Only the first page of 10 is requested; no further pages are loaded here.
         builder.addParam("pageno", "1");
         builder.addParam("pagesize", "10");
-        HttpUtils.request(builder.build(), TourismGetHotScenicBean.class, new HttpUtils.HttpCallback<TourismGetHotScenicBean>() {
+        HttpUtils.execute(builder.build(), TourismGetHotScenicBean.class, new HttpUtils.HttpCallback<TourismGetHotScenicBean>() {
             @Override
             public void onSuccess(TourismGetHotScenicBean bean) {
                 String msg = bean.getMsg();
@@ -297,13 +297,13 @@ public class HomeFragment6 extends BaseFragment {
                         // The cache is written only for a successful, non-empty list. The offline
                         // path in handleHotScenic reads it and takes item 0.
                         String json = JsonUtils.toJson(bean);
-                        SpUtils.getInstance().putString("LoginKeys_HomeFragment_getProposalScenic", json);
+                        SpUtils.getInstance().put("LoginKeys_HomeFragment_getProposalScenic", json);
 
                         // The first item fills the large picture and is kept for its click; it is
                         // then removed so the grid shows only the rest. With pagesize 10, that is
                         // 1 large item plus up to 9 grid cells.
                         selectedScenic = data.get(0);
-                        ImageUtils.loadImage("http://203.0.113.10:9100/" + selectedScenic.getFileurl(), iv_01);
+                        ImageLoader.load("http://203.0.113.10:9100/" + selectedScenic.getFileurl(), iv_01);
                         tv_01.setText(selectedScenic.getScenicname());
                         tv_02.setText(selectedScenic.getScenictype());
                         data.remove(0);
@@ -336,7 +336,7 @@ public class HomeFragment6 extends BaseFragment {
     public final void handleHotScenic(TourismGetHotScenicBean bean) {
         List<TourismGetHotScenicBean.DataBean> data = bean.getData();
         TourismGetHotScenicBean.DataBean item = data.get(0);
-        ImageUtils.loadImage("http://203.0.113.10:9100/" + item.getFileurl(), iv_01);
+        ImageLoader.load("http://203.0.113.10:9100/" + item.getFileurl(), iv_01);
         tv_01.setText(item.getScenicname());
         tv_02.setText(item.getScenictype());
         data.remove(0);

@@ -1,0 +1,25 @@
+package com.norritix.tourism.entity;
+
+import java.util.List;
+
+/** Response of the tourist route list. */
+public class GetTouristLinesBean {
+    private int status;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}
