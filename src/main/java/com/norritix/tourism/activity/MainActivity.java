@@ -103,6 +103,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         String streetNum = location.getStreetNum();//街道门牌号信息
         String cityCode = location.getCityCode();//城市编码
         String adCode = location.getAdCode();//地区编码
+        SpUtils.getInstance().put("LoginKeys_areacode", adCode);
 
         String aoiName = location.getAoiName();//获取当前定位点的AOI信息
         String buildingId = location.getBuildingId();//获取当前室内定位的建筑物Id

@@ -21,5 +21,20 @@ public class GetTouristLinesBean {
     }
 
     public static class DataBean {
+        private String guid;
+        private String lname;
+        private String llogo;
+
+        public String getGuid() {
+            return guid;
+        }
+
+        public String getLname() {
+            return lname;
+        }
+
+        public String getLlogo() {
+            return llogo;
+        }
     }
 }

@@ -37,4 +37,32 @@ public class HomeFragmentSelectBean {
     public void setStr3(String str3) {
         this.str3 = str3;
     }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLavel() {
+        return lavel;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getStr2() {
+        return str2;
+    }
+
+    public String getStr3() {
+        return str3;
+    }
 }

@@ -47,4 +47,20 @@ public class NearByFragmentBean {
     public void setPhone(String phone) {
         this.phone = phone;
     }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getDistance() {
+        return distance;
+    }
 }

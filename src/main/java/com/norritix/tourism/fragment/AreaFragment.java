@@ -25,10 +25,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.e.a.c_2;
-import c.e.a.j;
-import c.e.a.o.p.c.i;
-import c.e.a.s.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import lib.app.support.http.HttpRequest;
 import lib.app.support.util.BitmapUtils;
 import lib.app.support.util.HttpUtils;
@@ -321,9 +321,9 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
 
         // The logo load is built in three calls: request the URL, apply the options, then load
         // into iv_play_back.
-        j<Drawable> mRequestBuilder = c_2.a(activity).a("http://203.0.113.10:9300/" + areaData.getAlogo());
-        mRequestBuilder.a(e.b(new i()).a(R.drawable.oval_main2));
-        mRequestBuilder.a(iv_play_back);
+        RequestBuilder<Drawable> mRequestBuilder = Glide.with(activity).load("http://203.0.113.10:9300/" + areaData.getAlogo());
+        mRequestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.drawable.oval_main2));
+        mRequestBuilder.into(iv_play_back);
     }
 
     public final void loadMapImage() {
@@ -527,7 +527,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         ColorDrawable dw = new ColorDrawable(0x30000000);
 
         // 在底部显示
-        popupWindow.showAtLocation(activity.getWindow().getDecorView().findViewById(android.R.id.content),
+        popupWindow.showAtLocation((View) activity.getWindow().getDecorView().findViewById(android.R.id.content),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.norritix.tourism.util.NavigationUtils;
+import lib.app.support.util.ActivityUtils;
 
 import com.norritix.tourism.R;
 import com.norritix.tourism.activity.complain.OnlineComplainActivity;
@@ -30,7 +31,7 @@ public class ComplainFragment extends BaseFragment {
         // rl_01 opens the online complaint screen. rl_02 passes a fixed number to the dialer.
         switch (view.getId()) {
             case R.id.rl_01:// 在线投诉
-                NavigationUtils.navigate(OnlineComplainActivity.class);
+                ActivityUtils.startActivity(OnlineComplainActivity.class);
                 break;
             case R.id.rl_02:// 电话投诉
                 NavigationUtils.dial("010-55550123");

@@ -20,17 +20,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.e.a.c_2;
-import c.e.a.j;
-import c.e.a.o.n.i;
-import c.e.a.s.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import lib.app.support.http.HttpRequest;
 import lib.app.support.util.AppVersionUtils;
 import lib.app.support.util.JsonUtils;
 import lib.app.support.util.HttpUtils;
 import lib.app.support.util.SpUtils;
 import lib.app.support.util.ToastUtils;
-import com.norritix.tourism.util.image.ImageLoader;
 
 import com.amasz.library.entrance.MediaPlayer;
 import com.norritix.tourism.R;
@@ -134,7 +133,7 @@ public class HomeFragment extends BaseFragment {
     public MediaPlayer videoPlayer;
 
     @Override
-    public void initViews() {
+    public void initView() {
         // initGridView must run first, because the getTourRecommend callback calls
         // recommendAdapter.notifyDataSetChanged and needs the adapter to exist.
         initGridView();
@@ -209,7 +208,7 @@ public class HomeFragment extends BaseFragment {
         }
         // Every request raises LoadTips before it is sent and lowers it in onFinish. The shared
         // loading dialog therefore stays up until the last outstanding call ends. With the seven
-        // calls started from initViews, the counter goes 7, 6, … 0, and only the call that brings
+        // calls started from initView, the counter goes 7, 6, … 0, and only the call that brings
         // it to 0 dismisses the dialog. The early return above leaves the counter untouched, so
         // that path owes no onFinish.
         LoadTips++;
@@ -350,7 +349,7 @@ public class HomeFragment extends BaseFragment {
                         if (!TextUtils.isEmpty(elogo)) {
                             // elogo may list several comma-separated paths, and only the first one
                             // is loaded.
-                            ImageLoader.load("http://203.0.113.10:9100/" + elogo.split(",")[0], iv_01);
+                            com.norritix.tourism.util.image.ImageLoader.load("http://203.0.113.10:9100/" + elogo.split(",")[0], iv_01);
                         }
 
                         tv_01.setText(dataBean.getEname());
@@ -557,9 +556,9 @@ public class HomeFragment extends BaseFragment {
         banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                j<Drawable> load = c_2.a(getActivity()).a(path);
-                load.a(new e().a(i.a));
-                load.a(imageView);
+                RequestBuilder<Drawable> load = Glide.with(getActivity()).load(path);
+                load.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+                load.into(imageView);
             }
         });
         banner.start();
@@ -768,42 +767,42 @@ public class HomeFragment extends BaseFragment {
 
     //初始化视频播放器
     public final void initVideoPlayer() {
-        // The player is built on the first iv_05 tap, not in initViews, and its view is looked up
+        // The player is built on the first iv_05 tap, not in initView, and its view is looked up
         // in rootView.
         videoPlayer = (MediaPlayer) rootView.findViewById(R.id.view_super_player);
         videoPlayer.setScaleType("fitXY");
 
         videoPlayer.setShowNavIcon(false);
-        videoPlayer.c(true)
-                .d(false)
-                .a(new MediaPlayer.p() {
+        videoPlayer.setNetChangeListener(true)
+                .setShowTopControl(false)
+                .setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
-                    public void a() {
+                    public void onPrepared() {
                         // Closes the dialog shown by the iv_05 tap and hides the play overlay. The
                         // other callbacks below show the overlay again.
                         loadingDialog.dismiss();
                         iv_05.setVisibility(View.GONE);
                     }
                 })
-                .a(new Runnable() {
+                .setOnCompleteListener(new Runnable() {
                     @Override
                     public void run() {
                         iv_05.setVisibility(View.VISIBLE);
                     }
                 })
-                .a(new MediaPlayer.n() {
+                .setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
-                    public void a(int i, int i1) {
+                    public void onInfo(int i, int i1) {
                     }
                 })
-                .a(new MediaPlayer.m() {
+                .setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
-                    public void a(int i, int i1) {
+                    public void onError(int i, int i1) {
                         iv_05.setVisibility(View.VISIBLE);
                     }
                 })
-                .a((CharSequence) "三河之源 秘境沽源")
-                .a("http://203.0.113.10:9100//mobile/video/gy_video.mp4");
+                .setTitle((CharSequence) "三河之源 秘境沽源")
+                .play("http://203.0.113.10:9100//mobile/video/gy_video.mp4");
 
         // The fullscreen button gets a plain gray image and loses its click listener, so tapping
         // it does nothing.
@@ -870,7 +869,7 @@ public class HomeFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (videoPlayer != null) {
-            videoPlayer.e();
+            videoPlayer.onDestroy();
         }
     }
 
@@ -882,7 +881,7 @@ public class HomeFragment extends BaseFragment {
             // until the next tap.
             if (hidden) {
                 iv_05.setVisibility(View.VISIBLE);
-                videoPlayer.h();
+                videoPlayer.pause();
             }
         }
     }
@@ -891,7 +890,7 @@ public class HomeFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         if (videoPlayer != null) {
-            videoPlayer.f();
+            videoPlayer.onPause();
         }
         if (iv_05 != null && videoPlayer != null) {
             // The play overlay comes back whenever the fragment pauses with a player present.
@@ -946,14 +945,14 @@ public class HomeFragment extends BaseFragment {
                 break;
 
             case R.id.iv_05:
-                // A tap builds the player when none exists or when its w flag is false. The
+                // A tap builds the player when none exists or when its isPrepared flag is false. The
                 // loading dialog shown here stays up until the player callback closes it.
                 // Otherwise the existing player is reused and the overlay hidden.
-                if (videoPlayer == null || !videoPlayer.w) {
+                if (videoPlayer == null || !videoPlayer.isPrepared) {
                     loadingDialog.show();
                     initVideoPlayer();
                 } else {
-                    videoPlayer.l();
+                    videoPlayer.start();
                     iv_05.setVisibility(View.GONE);
                 }
 

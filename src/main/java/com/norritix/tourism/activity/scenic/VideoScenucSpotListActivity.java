@@ -1,0 +1,9 @@
+package com.norritix.tourism.activity.scenic;
+
+import com.norritix.tourism.activity.ListActivity;
+
+/**
+ * 景区直播（占位：另行实现前先以列表界面打开）
+ */
+public class VideoScenucSpotListActivity extends ListActivity {
+}
