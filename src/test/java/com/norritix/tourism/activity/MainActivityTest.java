@@ -24,12 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import butterknife.internal.DebouncingOnClickListener;
 import lib.app.support.util.SpUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +66,9 @@ public class MainActivityTest {
     /** Starts the app's main screen as the splash screen does, with a GPS fix if located. */
     public static MainActivity start(boolean located) throws Exception {
         TestSupport.backend();
+        // ButterKnife drops clicks until a posted task re-enables them: one left over from an
+        // earlier test's last click would swallow every click here.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         if (located) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
             LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
