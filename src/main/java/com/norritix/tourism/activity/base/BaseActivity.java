@@ -3,9 +3,11 @@ package com.norritix.tourism.activity.base;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
+import lib.app.support.PermissionUtils;
 import lib.app.support.util.ActivityCollector;
 
 /**
@@ -43,5 +45,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         ActivityCollector.removeActivity(this);
         super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionUtils.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }
