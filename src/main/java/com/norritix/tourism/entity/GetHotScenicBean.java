@@ -1,7 +1,25 @@
 package com.norritix.tourism.entity;
 
-/** Hot scenic spot list item data with visitor flow figures. */
+import java.util.List;
+
+/** Response of the hot scenic spots with visitor flow figures. */
 public class GetHotScenicBean {
+    private int status;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         private String fileurl;
         private String scenicname;

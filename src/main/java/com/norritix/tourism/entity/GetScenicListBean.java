@@ -1,7 +1,25 @@
 package com.norritix.tourism.entity;
 
-/** Scenic list item data. */
+import java.util.List;
+
+/** Response of the scenic list. */
 public class GetScenicListBean {
+    private int status;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         private String slogo;
         private String sname;

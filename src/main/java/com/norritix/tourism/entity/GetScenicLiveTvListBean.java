@@ -1,7 +1,25 @@
 package com.norritix.tourism.entity;
 
-/** Scenic spots with live video. */
+import java.util.List;
+
+/** Response of the scenic spots with live video. */
 public class GetScenicLiveTvListBean {
+    private int status;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         private String logo_path;
         private String cname;

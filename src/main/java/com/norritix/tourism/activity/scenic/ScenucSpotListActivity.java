@@ -1,0 +1,147 @@
+package com.norritix.tourism.activity.scenic;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.OrientationHelper;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import lib.app.support.http.HttpRequest;
+import lib.app.support.util.AppVersionUtils;
+import lib.app.support.util.HttpUtils;
+import lib.app.support.util.SpUtils;
+import lib.app.support.util.ToastUtils;
+
+import com.norritix.tourism.R;
+import com.norritix.tourism.activity.base.BaseActivity;
+import com.norritix.tourism.adapter.ScenucSpotListAdapter;
+import com.norritix.tourism.entity.GetScenicListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 景区列表
+ */
+public class ScenucSpotListActivity extends BaseActivity {
+
+    public String areaCode;
+    public List<GetScenicListBean.DataBean> scenics = new ArrayList<>();
+    public ScenucSpotListAdapter scenicAdapter;
+    public int page = 1;
+    public LinearLayoutManager layoutManager;
+
+    @BindView(R.id.rv_01)
+    public RecyclerView rv_01;
+    @BindView(R.id.swipe_01)
+    public SwipeRefreshLayout swipe_01;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_scenuc_spot_list;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        scenicAdapter = new ScenucSpotListAdapter(this, scenics);
+
+        layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
+        rv_01.setLayoutManager(layoutManager);
+        rv_01.setAdapter(scenicAdapter);
+
+        //手动下拉刷新
+        swipe_01.setProgressBackgroundColorSchemeResource(R.color.white);
+        swipe_01.setColorSchemeResources(R.color.main_color, R.color.colorPrimary, R.color.colorPrimaryDark);
+        swipe_01.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                loadScenics();
+            }
+        });
+        rv_01.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                int lastItemPosition = layoutManager.findLastVisibleItemPosition();
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastItemPosition == scenicAdapter.getItemCount() - 1) {
+                    if (!swipe_01.isRefreshing()) {
+                        page++;
+                        loadScenics();
+                    }
+                }
+            }
+        });
+
+        areaCode = SpUtils.getInstance().get("LoginKeys_areacode", "");
+        if (!TextUtils.isEmpty(areaCode)) {
+            loadScenics();
+        }
+    }
+
+    private void loadScenics() {
+        if (!HttpUtils.isNetworkAvailable(this)) {
+            ToastUtils.show(R.string.net_error);
+            return;
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+
+        String timestamp = AppVersionUtils.getTimestamp();
+        HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
+        requestBuilder.setUrl("http://203.0.113.10:9100/mobile/scenic/getScenicList.do")
+                .setMethod(HttpRequest.HttpMethod.POST)
+                .addParam("timestamp", timestamp)
+                .addParam("areacode", areaCode)
+                .addParam("pageno", page)
+                .addParam("pagesize", "10");
+        HttpUtils.execute(requestBuilder.build(), GetScenicListBean.class, new HttpUtils.HttpCallback<GetScenicListBean>() {
+
+            @Override
+            public void onFinish() {
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                swipe_01.setRefreshing(false);
+            }
+
+            @Override
+            public void onFailure(String s) {
+            }
+
+            @Override
+            public void onSuccess(GetScenicListBean getScenicListBean) {
+                String msg = getScenicListBean.getMsg();
+                int status = getScenicListBean.getStatus();
+                List<GetScenicListBean.DataBean> data = getScenicListBean.getData();
+                if (status == 200) {
+                    if (data != null && data.size() > 0) {
+                        if (page == 1) {
+                            scenics.clear();
+                        }
+                        scenics.addAll(data);
+                        scenicAdapter.notifyDataSetChanged();
+                    }
+                } else {
+                    ToastUtils.show(msg);
+                }
+            }
+        });
+    }
+
+    @OnClick({R.id.iv_back})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+        }
+    }
+}
