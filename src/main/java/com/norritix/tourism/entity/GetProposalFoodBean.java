@@ -2,8 +2,24 @@ package com.norritix.tourism.entity;
 
 import java.util.List;
 
-/** Recommended food list item data. */
+/** Response of the recommended food list. */
 public class GetProposalFoodBean {
+    private int status;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         private String fileurl;
         private String name;

@@ -1,7 +1,25 @@
 package com.norritix.tourism.entity;
 
-/** Robot reply items. */
+import java.util.List;
+
+/** Response of the robot: the reply items. */
 public class RobotBean {
+    private int status;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         private String title;
         private String dicremark;

@@ -101,8 +101,8 @@ public class ListEatAllAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public TypeTwoViewHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.id.imgID);
-            titleText = itemView.findViewById(R.id.titleID);
+            imageView = itemView.findViewById(R.id.iv_01);
+            titleText = itemView.findViewById(R.id.tv_01);
             TextView shangjiaText = itemView.findViewById(R.id.ajiID);
             clickText = itemView.findViewById(R.id.tv_03);
         }
