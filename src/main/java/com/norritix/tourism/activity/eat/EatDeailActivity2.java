@@ -26,7 +26,6 @@ import lib.app.support.util.AppVersionUtils;
 import lib.app.support.util.HttpUtils;
 import lib.app.support.util.SpUtils;
 import lib.app.support.util.ToastUtils;
-import com.norritix.tourism.util.image.ImageLoader;
 
 import com.norritix.tourism.R;
 import com.norritix.tourism.activity.base.BaseActivity;
@@ -172,7 +171,7 @@ public class EatDeailActivity2 extends BaseActivity {
                                 imageTitles.add("");
                             }
                         }
-                        ImageLoader.load("http://203.0.113.10:9100/" + fileurl, iv_01);
+                        com.norritix.tourism.util.image.ImageLoader.load("http://203.0.113.10:9100/" + fileurl, iv_01);
                         tv_01.setText(Html.fromHtml(introduction));
                         tv_02.setText(Html.fromHtml(introduction));
                         tv_01.setOnEllipsisListener(new EllipsisTextView.OnEllipsisListener() {
