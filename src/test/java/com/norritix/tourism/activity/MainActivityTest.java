@@ -50,7 +50,6 @@ public class MainActivityTest {
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             Address address = new Address(Locale.CHINA);
             address.setAddressLine(0, "河北省张家口市沽源县平定堡镇");
-            address.setLocality("张家口市");
             Bundle extras = new Bundle();
             extras.putString("adcode", TestSupport.AREA_CODE);
             address.setExtras(extras);

@@ -44,8 +44,7 @@ public class NearByFragmentTest {
     }
 
     @Test
-    public void listsEachKindWithItsMarkersNearTheLocation() throws Exception {
-        TestSupport.storeAreaCode();
+    public void listsEachKindWithItsMarkersForTheLocationsArea() throws Exception {
         final NearByFragment nearby = open(true);
         TestSupport.await(() -> nearby.data != null && nearby.rv_01.getChildCount() == 3);
         assertEquals("河北省张家口市沽源县平定堡镇附近", nearby.tv_01.getText().toString());
