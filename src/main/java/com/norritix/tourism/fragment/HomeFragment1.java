@@ -29,7 +29,6 @@ import lib.app.support.util.HttpUtils;
 import lib.app.support.util.JsonUtils;
 import lib.app.support.util.SpUtils;
 import lib.app.support.util.ToastUtils;
-import com.norritix.tourism.util.image.ImageLoader;
 
 import com.amasz.library.entrance.MediaPlayer;
 import com.norritix.tourism.R;
@@ -305,7 +304,7 @@ public class HomeFragment1 extends BaseFragment {
             public void displayImage(Context context, Object o, ImageView imageView) {
                 Glide.with(getActivity())
                         .load(o)
-                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(imageView);
             }
         });
@@ -711,7 +710,7 @@ public class HomeFragment1 extends BaseFragment {
                         if (!TextUtils.isEmpty(picUrl)) {
                             // As with the other logos, only the first comma-separated path is
                             // shown. No image is loaded when the field is empty.
-                            ImageLoader.load("http://203.0.113.10:9100/" + picUrl.split(",")[0], iv_01);
+                            com.norritix.tourism.util.image.ImageLoader.load("http://203.0.113.10:9100/" + picUrl.split(",")[0], iv_01);
 
                         }
                         tv_01.setText(dataBean.getEname());

@@ -1,6 +1,7 @@
 package com.norritix.tourism.activity;
 
 import android.graphics.Color;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TechnicalSupportActivityTest {
@@ -26,6 +28,8 @@ public class TechnicalSupportActivityTest {
         assertEquals(Color.parseColor("#E83C5B"), highlighted[highlighted.length - 1].getForegroundColor());
 
         activity.findViewById(R.id.iv_back).performClick();
+        // ButterKnife re-enables its clicks from a posted task
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }

@@ -21,6 +21,7 @@ public abstract class BaseFragment extends Fragment {
     public Context context;
     public View rootView;
     public Dialog loadingDialog;
+    public boolean needsReload;
 
     public abstract int getLayoutId();
 

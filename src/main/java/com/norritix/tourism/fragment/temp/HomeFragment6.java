@@ -17,10 +17,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.e.a.c_2;
-import c.e.a.j;
-import c.e.a.o.n.i;
-import c.e.a.s.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import lib.app.support.http.HttpRequest;
 import lib.app.support.util.ActivityUtils;
 import lib.app.support.util.AppVersionUtils;
@@ -28,7 +28,6 @@ import lib.app.support.util.HttpUtils;
 import lib.app.support.util.JsonUtils;
 import lib.app.support.util.SpUtils;
 import lib.app.support.util.ToastUtils;
-import com.norritix.tourism.util.image.ImageLoader;
 
 import com.norritix.tourism.R;
 import com.norritix.tourism.activity.AmusementListActivity;
@@ -303,7 +302,7 @@ public class HomeFragment6 extends BaseFragment {
                         // then removed so the grid shows only the rest. With pagesize 10, that is
                         // 1 large item plus up to 9 grid cells.
                         selectedScenic = data.get(0);
-                        ImageLoader.load("http://203.0.113.10:9100/" + selectedScenic.getFileurl(), iv_01);
+                        com.norritix.tourism.util.image.ImageLoader.load("http://203.0.113.10:9100/" + selectedScenic.getFileurl(), iv_01);
                         tv_01.setText(selectedScenic.getScenicname());
                         tv_02.setText(selectedScenic.getScenictype());
                         data.remove(0);
@@ -336,7 +335,7 @@ public class HomeFragment6 extends BaseFragment {
     public final void handleHotScenic(TourismGetHotScenicBean bean) {
         List<TourismGetHotScenicBean.DataBean> data = bean.getData();
         TourismGetHotScenicBean.DataBean item = data.get(0);
-        ImageLoader.load("http://203.0.113.10:9100/" + item.getFileurl(), iv_01);
+        com.norritix.tourism.util.image.ImageLoader.load("http://203.0.113.10:9100/" + item.getFileurl(), iv_01);
         tv_01.setText(item.getScenicname());
         tv_02.setText(item.getScenictype());
         data.remove(0);
@@ -381,9 +380,9 @@ public class HomeFragment6 extends BaseFragment {
         banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageview) {
-                j<Drawable> glideRequest = c_2.a(getActivity()).a(path);
-                glideRequest.a(new e().a(i.a));
-                glideRequest.a(imageview);
+                RequestBuilder<Drawable> glideRequest = Glide.with(getActivity()).load(path);
+                glideRequest.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+                glideRequest.into(imageview);
             }
         });
         //banner设置方法全部调用完毕时最后调用
