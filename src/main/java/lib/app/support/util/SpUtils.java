@@ -16,8 +16,8 @@ public class SpUtils {
     public static synchronized SpUtils getInstance() {
         if (instance == null) {
             instance = new SpUtils();
-            instance.preferences = BaseApp.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
         }
+        instance.preferences = BaseApp.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
         return instance;
     }
 

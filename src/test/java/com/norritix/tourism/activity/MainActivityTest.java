@@ -57,11 +57,6 @@ public class MainActivityTest {
         }
     }
 
-    /** A store of this test's app, not one kept from an earlier test. */
-    public static void freshStore() {
-        SpUtils.instance = null;
-    }
-
     /** Starts the app's main screen as the splash screen does, with a GPS fix if located. */
     public static MainActivity start(boolean located) throws Exception {
         TestSupport.backend();
@@ -88,7 +83,6 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        freshStore();
     }
 
     @Test

@@ -37,7 +37,6 @@ public class AreaFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        MainActivityTest.freshStore();
         activity = MainActivityTest.start(false);
         MainActivityTest.click(activity, R.id.rb_area);
         area = activity.areaFragment;

@@ -25,7 +25,6 @@ public class ComplainAndMineTest {
 
     @Before
     public void setUp() {
-        MainActivityTest.freshStore();
     }
 
     public static Intent opened(MainActivity activity, int id) {

@@ -51,7 +51,6 @@ public class HomeFragmentTest {
 
     @Before
     public void setUp() {
-        MainActivityTest.freshStore();
         TestSupport.storeAreaCode();
     }
 

@@ -26,7 +26,6 @@ public class NearByFragmentTest {
 
     @Before
     public void setUp() {
-        MainActivityTest.freshStore();
     }
 
     public NearByFragment open(boolean located) throws Exception {
