@@ -443,9 +443,9 @@ public class HomeFragment extends BaseFragment {
     public final void getLoopPic() {
 
 
-        // This check uses isNetworkConnected, not isNetworkAvailable. When offline it rebuilds the
-        // banner from the last response cached under "LoginKeys_HomeFragment_getLoopPic". It
-        // returns before LoadTips is raised, so no onFinish is expected for it.
+        // When offline it rebuilds the banner from the last response cached under
+        // "LoginKeys_HomeFragment_getLoopPic". It returns before LoadTips is raised, so no
+        // onFinish is expected for it.
         if (!HttpUtils.isNetworkAvailable()) {
             ToastUtils.show(R.string.net_error);
             String getLoopPic = SpUtils.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");

@@ -53,7 +53,7 @@ public class ListEatTuijianAdapter2 extends RecyclerView.Adapter<ListEatTuijianA
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Starts the detail screen through ActivityUtil with no extras, so it receives no
+                // Starts the detail screen through ActivityUtils with no extras, so it receives no
                 // title, image or fid from this row.
                 ActivityUtils.startActivity(EatDeailActivity.class);
             }
