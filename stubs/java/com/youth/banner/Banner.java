@@ -152,10 +152,6 @@ public class Banner extends FrameLayout {
         titleView.setText(index < titles.size() ? titles.get(index) : "");
     }
 
-    public int getCurrentPage() {
-        return current;
-    }
-
     public int getPageCount() {
         return pages.size();
     }

@@ -50,10 +50,6 @@ public class AMapLocation extends Location {
         return locationType;
     }
 
-    public void setLocationType(int locationType) {
-        this.locationType = locationType;
-    }
-
     public String getAddress() {
         return address;
     }
@@ -130,31 +126,16 @@ public class AMapLocation extends Location {
         return aoiName;
     }
 
-    public void setAoiName(String aoiName) {
-        this.aoiName = aoiName;
-    }
-
     public String getBuildingId() {
         return buildingId;
-    }
-
-    public void setBuildingId(String buildingId) {
-        this.buildingId = buildingId;
     }
 
     public String getFloor() {
         return floor;
     }
 
-    public void setFloor(String floor) {
-        this.floor = floor;
-    }
-
     public int getGpsAccuracyStatus() {
         return gpsAccuracyStatus;
     }
 
-    public void setGpsAccuracyStatus(int gpsAccuracyStatus) {
-        this.gpsAccuracyStatus = gpsAccuracyStatus;
-    }
 }

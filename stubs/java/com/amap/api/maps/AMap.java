@@ -112,10 +112,6 @@ public final class AMap {
         myLocationStyle = style;
     }
 
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
-    }
-
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
     }
@@ -128,10 +124,6 @@ public final class AMap {
         infoWindowClickListener = listener;
     }
 
-    public OnInfoWindowClickListener getOnInfoWindowClickListener() {
-        return infoWindowClickListener;
-    }
-
     public void setLocationSource(LocationSource source) {
         if (source == locationSource) {
             return;
@@ -141,10 +133,6 @@ public final class AMap {
         scheduleActivation();
     }
 
-    public LocationSource getLocationSource() {
-        return locationSource;
-    }
-
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
         if (enabled) {
@@ -152,10 +140,6 @@ public final class AMap {
         } else {
             deactivateSource();
         }
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     // The last fix the location source reported to the map

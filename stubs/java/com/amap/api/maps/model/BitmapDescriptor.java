@@ -13,13 +13,4 @@ public final class BitmapDescriptor {
         this.bitmap = bitmap;
     }
 
-    // 0 when built from a bitmap
-    public int getResourceId() {
-        return resourceId;
-    }
-
-    // null when built from a resource
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
 }

@@ -30,23 +30,8 @@ public final class GroundOverlayOptions {
         return this;
     }
 
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
-    }
-
-    public float getTransparency() {
-        return transparency;
-    }
-
     public BitmapDescriptor getImage() {
         return image;
     }
 
-    public LatLngBounds getBounds() {
-        return bounds;
-    }
 }

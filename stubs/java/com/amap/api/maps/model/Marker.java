@@ -31,15 +31,7 @@ public final class Marker {
         return visible;
     }
 
-    public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
     public void hideInfoWindow() {
         infoWindowShown = false;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 }

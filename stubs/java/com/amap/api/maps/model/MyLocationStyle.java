@@ -12,7 +12,4 @@ public final class MyLocationStyle {
         return this;
     }
 
-    public int getMyLocationType() {
-        return myLocationType;
-    }
 }

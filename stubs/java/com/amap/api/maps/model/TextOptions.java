@@ -70,35 +70,4 @@ public final class TextOptions {
         return text;
     }
 
-    public int getFontColor() {
-        return fontColor;
-    }
-
-    public int getBackgroundColor() {
-        return backgroundColor;
-    }
-
-    public int getFontSize() {
-        return fontSize;
-    }
-
-    public float getRotate() {
-        return rotate;
-    }
-
-    public int getAlignX() {
-        return alignX;
-    }
-
-    public int getAlignY() {
-        return alignY;
-    }
-
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public Typeface getTypeface() {
-        return typeface;
-    }
 }
