@@ -7,6 +7,7 @@ import android.os.Message;
 import android.support.annotation.IdRes;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -103,7 +104,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         String streetNum = location.getStreetNum();//街道门牌号信息
         String cityCode = location.getCityCode();//城市编码
         String adCode = location.getAdCode();//地区编码
-        SpUtils.getInstance().put("LoginKeys_areacode", adCode);
+        if (!TextUtils.isEmpty(adCode))
+            SpUtils.getInstance().put("LoginKeys_areacode", adCode);
 
         String aoiName = location.getAoiName();//获取当前定位点的AOI信息
         String buildingId = location.getBuildingId();//获取当前室内定位的建筑物Id
@@ -313,9 +315,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 showNearBy();
                 break;
             case R.id.rb_member:
+                checkedButton = (RadioButton) radioGroup.findViewById(R.id.rb_member);
                 showService();
                 break;
             case R.id.rb_shoppingcar:
+                checkedButton = (RadioButton) radioGroup.findViewById(R.id.rb_shoppingcar);
                 showComplain();
                 break;
             case R.id.rb_member2:

@@ -283,6 +283,7 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
 
     @Override
     public void cancel() {
-
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 }

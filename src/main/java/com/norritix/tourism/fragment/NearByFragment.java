@@ -114,9 +114,8 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
         post.setUrl("http://203.0.113.10:9100/mobile/appnear/getnear");
         post.setMethod(HttpRequest.HttpMethod.POST);
         post.addParam("areacode", areacode);
-        // These coordinates are fixed values sent with every request, not the device location.
-        post.addParam("lon", "116.39749");
-        post.addParam("lat", "39.909135");
+        post.addParam("lon", String.valueOf(BaseApp.longitude));
+        post.addParam("lat", String.valueOf(BaseApp.latitude));
         HttpUtils.execute(post.build(), GetnearBean.class, new HttpUtils.HttpCallback<GetnearBean>() {
             @Override
             public void onFinish() {

@@ -10,7 +10,9 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.widget.RadioButton;
 
+import com.amap.api.location.AMapLocation;
 import com.norritix.tourism.BaseApp;
 import com.norritix.tourism.R;
 import com.norritix.tourism.TestSupport;
@@ -92,6 +94,10 @@ public class MainActivityTest {
         assertEquals("130724", SpUtils.getInstance().get("LoginKeys_areacode", ""));
         assertEquals(41.67, BaseApp.latitude, 1e-9);
         assertEquals("河北省张家口市沽源县平定堡镇", BaseApp.address);
+
+        // a fix whose address carries no area code keeps the stored one
+        MainActivity.locationListener.onLocationChanged(new AMapLocation(LocationManager.GPS_PROVIDER));
+        assertEquals("130724", SpUtils.getInstance().get("LoginKeys_areacode", ""));
     }
 
     /** Asserts that the tab is the only fragment on show. */
@@ -113,7 +119,13 @@ public class MainActivityTest {
         assertShown(activity, activity.nearByFragment);
         click(activity, R.id.rb_member);
         assertShown(activity, activity.serviceFragment);
+        // logged out, the mine tab opens the login screen and the tab bar stays on the user's tab
+        click(activity, R.id.rb_member2);
+        assertTrue(((RadioButton) activity.findViewById(R.id.rb_member)).isChecked());
         click(activity, R.id.rb_shoppingcar);
+        assertShown(activity, activity.complainFragment);
+        click(activity, R.id.rb_member2);
+        assertTrue(((RadioButton) activity.findViewById(R.id.rb_shoppingcar)).isChecked());
         assertShown(activity, activity.complainFragment);
         click(activity, R.id.rb_home);
         assertShown(activity, activity.homeFragment);

@@ -108,6 +108,12 @@ public class SplashActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals("新版本 1.0", shadowOf(dialog).getTitle().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // cancelling the optional update goes on to the main screen
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -63,6 +64,23 @@ public class NearByFragmentTest {
         assertEquals(5, nearby.aMap.getMapScreenMarkers().size());
         assertEquals(3, visibleMarkers(nearby));
         assertEquals(10, nearby.aMap.getCameraPosition().zoom, 0);
+    }
+
+    @Test
+    public void distancesAreFromTheDeviceLocation() throws Exception {
+        final NearByFragment nearby = open(true);
+        TestSupport.await(() -> nearby.data != null && nearby.rv_01.getChildCount() == 3);
+        assertEquals("五花草甸", nearby.nearByBeans.get(0).getName());
+        String first = nearby.nearByBeans.get(0).getDistance();
+
+        BaseApp.latitude = 41.7203;
+        BaseApp.longitude = 115.6020;
+        nearby.data = null;
+        nearby.requestNearby(TestSupport.AREA_CODE);
+        TestSupport.await(() -> nearby.data != null);
+        assertEquals("天鹅湖", nearby.nearByBeans.get(0).getName());
+        assertEquals("0.00", nearby.nearByBeans.get(0).getDistance());
+        assertNotEquals(first, nearby.nearByBeans.get(2).getDistance());
     }
 
     @Test

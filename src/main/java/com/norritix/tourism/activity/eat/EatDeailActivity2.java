@@ -1,6 +1,7 @@
 package com.norritix.tourism.activity.eat;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -21,7 +22,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import lib.app.support.http.HttpRequest;
-import lib.app.support.util.ActivityUtils;
 import lib.app.support.util.AppVersionUtils;
 import lib.app.support.util.HttpUtils;
 import lib.app.support.util.SpUtils;
@@ -264,7 +264,7 @@ public class EatDeailActivity2 extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_03:
-                ActivityUtils.startActivity(EatShopListActivity.class);
+                startActivity(new Intent(this, EatShopListActivity.class).putExtra("getFid", foodId));
                 break;
         }
     }

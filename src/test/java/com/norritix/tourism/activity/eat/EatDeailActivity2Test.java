@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h800dp")
 public class EatDeailActivity2Test {
 
     @Before
@@ -61,8 +61,9 @@ public class EatDeailActivity2Test {
 
         activity.tv_03.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(EatShopListActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent shops = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EatShopListActivity.class.getName(), shops.getComponent().getClassName());
+        assertEquals("1", shops.getStringExtra("getFid"));
     }
 
     @Test
