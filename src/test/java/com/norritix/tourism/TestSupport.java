@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -32,9 +33,16 @@ public class TestSupport {
     public static BackendServer backend() throws Exception {
         if (backend == null) {
             backend = BackendServer.start(0);
-            backend.useAsProxy();
         }
+        backend.useAsProxy();
         return backend;
+    }
+
+    /** Points the proxy at a port nobody listens on, so requests fail until {@link #backend()} is called again. */
+    public static void serverDown() throws Exception {
+        ServerSocket socket = new ServerSocket(0);
+        socket.close();
+        System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
     }
 
     /** Runs the main looper until the condition holds (background requests post back to it). */
