@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(String s) {
-
+                ToastUtils.show(R.string.net_error);
             }
 
             @Override
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(String s) {
-
+                ToastUtils.show(R.string.net_error);
             }
 
             @Override

@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void onDestroy() {
         locationClient.setLocationListener(null);
-        locationListener = null;
+        locationClient.onDestroy();
         super.onDestroy();
     }
 }

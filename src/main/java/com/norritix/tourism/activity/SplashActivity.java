@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 
 import lib.update.core.config.UpdateConfig;
@@ -98,7 +99,12 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
 
             @Override
             public void onDenied(String permission) {
-                requestLocationPermission();
+                // 拒绝且不再询问时不再重复申请，继续下一步
+                if (ActivityCompat.shouldShowRequestPermissionRationale(SplashActivity.this, permission)) {
+                    requestLocationPermission();
+                } else {
+                    requestWriteStoragePermission();
+                }
             }
         });
     }
@@ -115,7 +121,11 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
 
             @Override
             public void onDenied(String permission) {
-                requestWriteStoragePermission();
+                if (ActivityCompat.shouldShowRequestPermissionRationale(SplashActivity.this, permission)) {
+                    requestWriteStoragePermission();
+                } else {
+                    requestReadStoragePermission();
+                }
             }
         });
     }
@@ -132,7 +142,11 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
 
             @Override
             public void onDenied(String permission) {
-                requestReadStoragePermission();
+                if (ActivityCompat.shouldShowRequestPermissionRationale(SplashActivity.this, permission)) {
+                    requestReadStoragePermission();
+                } else {
+                    checkVersion();
+                }
             }
         });
     }
@@ -163,7 +177,7 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
         builder.setMethod(HttpRequest.HttpMethod.GET);
         HttpUtils.execute(builder.build(), VersionBean.class, new HttpUtils.HttpCallback<VersionBean>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -194,6 +208,7 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
 
             @Override
             public void onFailure(String error) {
+                ToastUtils.show(R.string.net_error);
             }
         });
     }
@@ -267,6 +282,9 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
 
     @Override
     public void downloadProgress(int progress) {
+        if (progress < 100) {
+            return;
+        }
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

@@ -73,7 +73,7 @@ public class UpdateVersionActivity extends BaseActivity implements UpdateCallbac
         builder.setMethod(HttpRequest.HttpMethod.GET);
         HttpUtils.execute(builder.build(), VersionBean.class, new HttpUtils.HttpCallback<VersionBean>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -99,6 +99,7 @@ public class UpdateVersionActivity extends BaseActivity implements UpdateCallbac
 
             @Override
             public void onFailure(String error) {
+                ToastUtils.show(R.string.net_error);
             }
         });
     }

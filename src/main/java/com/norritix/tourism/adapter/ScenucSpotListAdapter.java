@@ -57,8 +57,10 @@ public class ScenucSpotListAdapter extends RecyclerView.Adapter<ScenucSpotListAd
         holder.navigateImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Coordinates are parsed at tap time, so an empty or non-numeric lat/lng throws
-                // when the button is pressed.
+                // Coordinates are parsed at tap time: a spot without lat or lng is not navigated to.
+                if (TextUtils.isEmpty(dataList.get(position).getLat()) || TextUtils.isEmpty(dataList.get(position).getLng())) {
+                    return;
+                }
                 double lat1 = Double.parseDouble(dataList.get(position).getLat());
                 double lon1 = Double.parseDouble(dataList.get(position).getLng());
                 // The navigation label is areaname, not the saddress shown in the row.

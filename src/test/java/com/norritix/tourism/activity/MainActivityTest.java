@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.norritix.tourism.BaseApp;
 import com.norritix.tourism.R;
 import com.norritix.tourism.TestSupport;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -98,6 +100,20 @@ public class MainActivityTest {
         // a fix whose address carries no area code keeps the stored one
         MainActivity.locationListener.onLocationChanged(new AMapLocation(LocationManager.GPS_PROVIDER));
         assertEquals("130724", SpUtils.getInstance().get("LoginKeys_areacode", ""));
+    }
+
+    @Test
+    public void aNewMainScreenStillGetsLocationsAndADestroyedOneStopsAsking() throws Exception {
+        start(true);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        AMapLocationClient client = first.get().locationClient;
+        first.destroy();
+        assertFalse(client.isStarted());
+
+        BaseApp.latitude = 0;
+        start(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(41.67, BaseApp.latitude, 1e-9);
     }
 
     /** Asserts that the tab is the only fragment on show. */

@@ -63,6 +63,12 @@ public class SplashActivityTest {
                 new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
+    public static void deny(SplashActivity activity, String permission) {
+        assertEquals(permission, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                new String[]{permission}, new int[]{PackageManager.PERMISSION_DENIED});
+    }
+
     @Test
     public void firstRunShowsTheAgreementAndDisagreeCloses() {
         SplashActivity activity = start();
@@ -112,6 +118,34 @@ public class SplashActivityTest {
         // cancelling the optional update goes on to the main screen
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPermanentlyDeniedPermissionMovesOnAndAFailedCheckSaysSo() throws Exception {
+        final SplashActivity activity = start();
+        latestPopup().getContentView().findViewById(R.id.tv_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // denied once: asked again; denied for good: the next permission
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true);
+        deny(activity, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, false);
+        deny(activity, Manifest.permission.ACCESS_COARSE_LOCATION);
+        deny(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.serverDown();
+        deny(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestSupport.await(() -> !activity.loadingDialog.isShowing());
+        assertEquals(activity.getString(R.string.net_error), TestSupport.latestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theMainScreenWaitsForTheWholeDownload() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        activity.downloadProgress(1);
+        assertFalse(activity.isFinishing());
+        activity.downloadProgress(100);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

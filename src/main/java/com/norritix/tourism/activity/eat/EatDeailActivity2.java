@@ -152,6 +152,7 @@ public class EatDeailActivity2 extends BaseActivity {
 
             @Override
             public void onFailure(String s) {
+                ToastUtils.show(R.string.net_error);
             }
 
             @Override

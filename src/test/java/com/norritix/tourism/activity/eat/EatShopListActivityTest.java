@@ -49,6 +49,17 @@ public class EatShopListActivityTest {
         assertEquals(1, activity.page);
         assertEquals(10, activity.restaurants.size());
         assertEquals(true, all > 10);
+
+        // a failed next page keeps the page number, so the next scroll asks for that page again
+        TestSupport.serverDown();
+        TestSupport.scrollStopped(activity.rv_01);
+        TestSupport.await(() -> !activity.loadingDialog.isShowing());
+        assertEquals(activity.getString(R.string.net_error), TestSupport.latestToast());
+        assertEquals(1, activity.page);
+        TestSupport.backend();
+        TestSupport.scrollStopped(activity.rv_01);
+        TestSupport.await(() -> activity.restaurants.size() == all);
+        assertEquals(2, activity.page);
     }
 
     @Test

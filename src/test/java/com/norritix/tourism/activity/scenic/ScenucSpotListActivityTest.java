@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.norritix.tourism.R;
 import com.norritix.tourism.TestSupport;
 import com.norritix.tourism.activity.video.ListLiveVideoHomeActivity;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,20 @@ public class ScenucSpotListActivityTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScenicSpotDetailsActivity4.class.getName(), details.getComponent().getClassName());
         assertEquals("s001", details.getStringExtra("guid"));
+    }
+
+    @Test
+    public void aSpotWithoutCoordinatesIsNotNavigatedTo() throws Exception {
+        JsonObject spot = TestSupport.backend().data.getAsJsonArray("scenics").get(0).getAsJsonObject();
+        spot.addProperty("lat", "");
+        try {
+            final ScenucSpotListActivity activity = Robolectric.buildActivity(ScenucSpotListActivity.class).setup().visible().get();
+            TestSupport.await(() -> activity.rv_01.getChildCount() == 6);
+            activity.rv_01.getChildAt(0).findViewById(R.id.iv_02).performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            spot.addProperty("lat", "41.7012");
+        }
     }
 
     @Test
