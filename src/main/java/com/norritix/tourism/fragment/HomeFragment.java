@@ -444,15 +444,17 @@ public class HomeFragment extends BaseFragment {
 
 
         // When offline it rebuilds the banner from the last response cached under
-        // "LoginKeys_HomeFragment_getLoopPic". It returns before LoadTips is raised, so no
-        // onFinish is expected for it.
+        // "LoginKeys_HomeFragment_getLoopPic", if one was cached. It returns before LoadTips is
+        // raised, so no onFinish is expected for it.
         if (!HttpUtils.isNetworkAvailable()) {
             ToastUtils.show(R.string.net_error);
             String getLoopPic = SpUtils.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");
 
             HomeTopImageBean bean = JsonUtils.fromJson(getLoopPic, HomeTopImageBean.class);
             //设置广告图片
-            handleBannerResponse(bean);
+            if (bean != null) {
+                handleBannerResponse(bean);
+            }
             return;
         }
         LoadTips++;
@@ -480,22 +482,25 @@ public class HomeFragment extends BaseFragment {
                     images = new ArrayList<>();
                     titles = new ArrayList<>();
                     List<HomeTopImageBean.DataBean> data = objBean.getData();
-                    for (int i = 0; i < data.size(); i++) {
-                        HomeTopImageBean.DataBean dataBean = data.get(i);
-                        // images and titles grow in step, so entry n of each belongs to the same
-                        // slide. Both lists must keep the same length.
-                        images.add("http://203.0.113.10:9100/" + dataBean.getFileurl());
-                        titles.add(dataBean.getName());
-                        //设置广告图片
-                        setBannerData(images, titles);
+                    // A missing data list keeps the banner and the cache as they were.
+                    if (data != null) {
+                        for (int i = 0; i < data.size(); i++) {
+                            HomeTopImageBean.DataBean dataBean = data.get(i);
+                            // images and titles grow in step, so entry n of each belongs to the
+                            // same slide. Both lists must keep the same length.
+                            images.add("http://203.0.113.10:9100/" + dataBean.getFileurl());
+                            titles.add(dataBean.getName());
+                            //设置广告图片
+                            setBannerData(images, titles);
+                        }
+                        addScrollListener();
+                        // After a 200 status the whole response bean is cached as JSON, so the
+                        // offline branch above can rebuild the banner without a request. The
+                        // fileurl values are stored as the server returned them, without the host
+                        // prefix added in the loop.
+                        String postObjBean_HomeFragment_getLoopPic = JsonUtils.toJson(objBean);
+                        SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", postObjBean_HomeFragment_getLoopPic);
                     }
-                    addScrollListener();
-                    // After a 200 status the whole response bean is cached as JSON, so the offline
-                    // branch above can rebuild the banner without a request. The fileurl values
-                    // are stored as the server returned them, without the host prefix added in the
-                    // loop.
-                    String postObjBean_HomeFragment_getLoopPic = JsonUtils.toJson(objBean);
-                    SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", postObjBean_HomeFragment_getLoopPic);
                 } else {
                     ToastUtils.show(msg);
                 }
@@ -503,7 +508,13 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onFailure(String utf8tring) {
-
+                // A failed request falls back to the cached banner, as the offline branch does.
+                ToastUtils.show(R.string.net_error);
+                String getLoopPic = SpUtils.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");
+                HomeTopImageBean bean = JsonUtils.fromJson(getLoopPic, HomeTopImageBean.class);
+                if (bean != null) {
+                    handleBannerResponse(bean);
+                }
             }
 
             @Override
@@ -517,8 +528,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Mirrors the success branch of getLoopPic, but is fed from the cached bean. Here each image
-     * is getFileurl as stored, with no host prefix prepended.
+     * Mirrors the success branch of getLoopPic, but is fed from the cached bean. The cached
+     * fileurl values are relative, so the same host prefix is prepended here.
      */
     public final void handleBannerResponse(HomeTopImageBean objBean) {
         String msg = objBean.getMsg();
@@ -531,7 +542,7 @@ public class HomeFragment extends BaseFragment {
             List<HomeTopImageBean.DataBean> data = objBean.getData();
             for (int i = 0; i < data.size(); i++) {
                 HomeTopImageBean.DataBean dataBean = data.get(i);
-                images.add(dataBean.getFileurl());
+                images.add("http://203.0.113.10:9100/" + dataBean.getFileurl());
                 titles.add(dataBean.getName());
                 //设置广告图片
                 setBannerData(images, titles);
@@ -798,6 +809,7 @@ public class HomeFragment extends BaseFragment {
                 .setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public void onError(int i, int i1) {
+                        loadingDialog.dismiss();
                         iv_05.setVisibility(View.VISIBLE);
                     }
                 })
@@ -946,7 +958,7 @@ public class HomeFragment extends BaseFragment {
 
             case R.id.iv_05:
                 // A tap builds the player when none exists or when its isPrepared flag is false. The
-                // loading dialog shown here stays up until the player callback closes it.
+                // loading dialog shown here stays up until the prepared or error callback closes it.
                 // Otherwise the existing player is reused and the overlay hidden.
                 if (videoPlayer == null || !videoPlayer.isPrepared) {
                     loadingDialog.show();

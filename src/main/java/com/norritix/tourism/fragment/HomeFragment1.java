@@ -270,7 +270,8 @@ public class HomeFragment1 extends BaseFragment {
             List<HomeTopImageBean.DataBean> data = homeTopImageBean.getData();
             for (int i = 0; i < data.size(); i++) {
                 HomeTopImageBean.DataBean bean = data.get(i);
-                bannerImages.add(bean.getFileurl());
+                // The cached paths are relative, so the same base address as online is prefixed.
+                bannerImages.add("http://203.0.113.10:9100/" + bean.getFileurl());
                 bannerTitles.add(bean.getName());
                 setupBanner(bannerImages, bannerTitles);
             }
@@ -490,14 +491,17 @@ public class HomeFragment1 extends BaseFragment {
 
 
     public final void requestLoopPics() {
-        // When offline, the banner is filled from the JSON saved by the last successful response.
-        // The request counter is not touched on this path, so the loading dialog is left as it is.
+        // When offline, the banner is filled from the JSON saved by the last successful response,
+        // if there is one. The request counter is not touched on this path, so the loading dialog
+        // is left as it is.
         if (!HttpUtils.isNetworkAvailable()) {
             //如果没有网络，取本地缓存并填充
             ToastUtils.show(R.string.net_error);
             String loopPic = SpUtils.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");
             HomeTopImageBean bean = JsonUtils.fromJson(loopPic, HomeTopImageBean.class);
-            handleLoopPicData(bean);
+            if (bean != null) {
+                handleLoopPicData(bean);
+            }
             return;
         }
 
@@ -531,19 +535,22 @@ public class HomeFragment1 extends BaseFragment {
                     bannerImages = new ArrayList<>();
                     bannerTitles = new ArrayList<>();
                     List<HomeTopImageBean.DataBean> data = bean.getData();
-                    for (int i = 0; i < data.size(); i++) {
-                        HomeTopImageBean.DataBean item = data.get(i);
-                        // The server returns relative paths, so the base address is prefixed here
-                        // for display. The unmodified response is what gets cached below.
-                        bannerImages.add("http://203.0.113.10:9100/" + item.getFileurl());
-                        bannerTitles.add(item.getName());
-                        setupBanner(bannerImages, bannerTitles);
-                    }
-                    setupScrollListener();
+                    // A missing data list keeps the banner and the cache as they were.
+                    if (data != null) {
+                        for (int i = 0; i < data.size(); i++) {
+                            HomeTopImageBean.DataBean item = data.get(i);
+                            // The server returns relative paths, so the base address is prefixed
+                            // here for display. The unmodified response is what gets cached below.
+                            bannerImages.add("http://203.0.113.10:9100/" + item.getFileurl());
+                            bannerTitles.add(item.getName());
+                            setupBanner(bannerImages, bannerTitles);
+                        }
+                        setupScrollListener();
 
-                    //更改sp中保存的数据
-                    String newData = JsonUtils.toJson(bean);
-                    SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", newData);
+                        //更改sp中保存的数据
+                        String newData = JsonUtils.toJson(bean);
+                        SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", newData);
+                    }
                 } else {
                     ToastUtils.show(msg);
                 }
@@ -558,6 +565,13 @@ public class HomeFragment1 extends BaseFragment {
 
             @Override
             public void onFailure(String errMsg) {
+                // A failed request falls back to the cache, as the offline branch does.
+                ToastUtils.show(R.string.net_error);
+                String loopPic = SpUtils.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");
+                HomeTopImageBean bean = JsonUtils.fromJson(loopPic, HomeTopImageBean.class);
+                if (bean != null) {
+                    handleLoopPicData(bean);
+                }
             }
         });
     }
@@ -899,18 +913,16 @@ public class HomeFragment1 extends BaseFragment {
                         putExtra("url", "http://www.redian720.com/pano/demo/gybg/"));
                 break;
             case R.id.iv_05:
-                // The first tap creates and starts the player, and the loading dialog stays up
-                // until onPrepared dismisses it. Later taps resume only once the player reports it
-                // is prepared. A tap before that does nothing beyond marking the video as started.
+                // A tap creates and starts the player when none is prepared yet (the first tap, or
+                // one after the video failed), and the loading dialog stays up until onPrepared or
+                // onError dismisses it. Once the player is prepared, taps resume it.
                 videoStarted = true;
-                if (mediaPlayer == null) {
+                if (mediaPlayer == null || !mediaPlayer.isPrepared) {
                     loadingDialog.show();
                     initVideoPlayer();
                 } else {
-                    if (mediaPlayer.isPrepared) {
-                        mediaPlayer.start();
-                        iv_05.setVisibility(View.GONE);
-                    }
+                    mediaPlayer.start();
+                    iv_05.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -991,6 +1003,7 @@ public class HomeFragment1 extends BaseFragment {
                 .setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public void onError(int what, int extra) {
+                        loadingDialog.dismiss();
                         iv_05.setVisibility(View.VISIBLE);
                         videoStarted = false;
 

@@ -18,6 +18,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import lib.app.support.util.SpUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,6 +43,37 @@ public class HomeFragment1Test {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static HomeFragment1 add(MainActivity activity) {
+        HomeFragment1 fragment = new HomeFragment1();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void offlineTheBannerComesFromTheCacheWithTheHostOrStaysEmpty() throws Exception {
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        TestSupport.await(() -> activity.homeFragment.LoadTips == 0);
+        TestSupport.goOffline();
+        assertEquals("http://203.0.113.10:9100/upload/banner1.png", add(activity).bannerImages.get(0));
+        SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", "");
+        assertEquals(0, add(activity).banner.getPageCount());
+    }
+
+    @Test
+    public void aVideoThatFailsClosesTheDialogAndTheNextTapPlays() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(60000, -1));
+        final HomeFragment1 fragment = add(Robolectric.buildActivity(MainActivity.class).setup().visible().get());
+        TestSupport.await(() -> fragment.requestCount == 0);
+        click(fragment.iv_05);
+        assertTrue(fragment.loadingDialog.isShowing());
+        shadowOf((android.media.MediaPlayer) ReflectionHelpers.getField(fragment.mediaPlayer, "player")).invokeErrorListener(1, -1004);
+        assertFalse(fragment.loadingDialog.isShowing());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        click(fragment.iv_05);
+        assertTrue(fragment.mediaPlayer.isPrepared);
     }
 
     @Test

@@ -30,14 +30,18 @@ import com.norritix.tourism.activity.scenic.ScenicSpotDetailsActivity4;
 import com.norritix.tourism.activity.scenic.ScenucSpotListActivity;
 import com.norritix.tourism.activity.scenic.VideoScenucSpotListActivity;
 import com.norritix.tourism.activity.shop.ShopListActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.net.InetSocketAddress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,6 +116,27 @@ public class HomeFragmentTest {
         assertEquals(3, home.banner.getPageCount());
         assertEquals("坝上草原", home.banner.getCurrentTitle());
         assertEquals(0, home.LoadTips);
+    }
+
+    @Test
+    public void aBannerAnswerWithoutDataAndThenNoCacheOfflineLeaveTheBannerEmpty() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"status\":200}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        TestSupport.backend();
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        final HomeFragment home = Robolectric.buildActivity(MainActivity.class).setup().visible().get().homeFragment;
+        TestSupport.await(() -> home.LoadTips == 0);
+        server.stop(0);
+        assertEquals(0, home.banner.getPageCount());
+
+        TestSupport.goOffline();
+        assertEquals(0, MainActivityTest.start(false).homeFragment.banner.getPageCount());
     }
 
     @Test

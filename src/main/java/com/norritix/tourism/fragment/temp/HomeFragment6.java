@@ -176,10 +176,13 @@ public class HomeFragment6 extends BaseFragment {
         if (!HttpUtils.isNetworkAvailable()) {
             ToastUtils.show(R.string.net_error);
 
-            // When offline, the banner is rebuilt from the JSON last cached by a successful load.
+            // When offline, the banner is rebuilt from the JSON last cached by a successful load,
+            // if there is one.
             String json = SpUtils.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");
             HomeTopImageBean bean = JsonUtils.fromJson(json, HomeTopImageBean.class);
-            handleTopImages(bean);
+            if (bean != null) {
+                handleTopImages(bean);
+            }
 
             return;
         }
@@ -207,19 +210,22 @@ public class HomeFragment6 extends BaseFragment {
                     bannerUrls = new ArrayList<>();
                     bannerTitles = new ArrayList<>();
                     List<HomeTopImageBean.DataBean> data = bean.getData();
-                    for (int i = 0; i < data.size(); i++) {
-                        HomeTopImageBean.DataBean item = data.get(i);
-                        bannerUrls.add("http://203.0.113.10:9100/" + item.getFileurl());
-                        bannerTitles.add(item.getName());
-                        //初始化banner
-                        initBanner(bannerUrls, bannerTitles);
-                    }
-                    initScrollListener();
+                    // A missing data list keeps the banner and the cache as they were.
+                    if (data != null) {
+                        for (int i = 0; i < data.size(); i++) {
+                            HomeTopImageBean.DataBean item = data.get(i);
+                            bannerUrls.add("http://203.0.113.10:9100/" + item.getFileurl());
+                            bannerTitles.add(item.getName());
+                            //初始化banner
+                            initBanner(bannerUrls, bannerTitles);
+                        }
+                        initScrollListener();
 
-                    // This caches the bean as the server sent it, with fileurl unprefixed, not the
-                    // prefixed bannerUrls.
-                    String json = JsonUtils.toJson(bean);
-                    SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", json);
+                        // This caches the bean as the server sent it, with fileurl unprefixed, not
+                        // the prefixed bannerUrls.
+                        String json = JsonUtils.toJson(bean);
+                        SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", json);
+                    }
                 } else {
                     ToastUtils.show(msg);
                 }
@@ -228,6 +234,13 @@ public class HomeFragment6 extends BaseFragment {
 
             @Override
             public void onFailure(String error) {
+                // A failed request falls back to the cache, as the offline branch does.
+                ToastUtils.show(R.string.net_error);
+                String json = SpUtils.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");
+                HomeTopImageBean bean = JsonUtils.fromJson(json, HomeTopImageBean.class);
+                if (bean != null) {
+                    handleTopImages(bean);
+                }
             }
 
             @Override
@@ -246,9 +259,9 @@ public class HomeFragment6 extends BaseFragment {
             List<HomeTopImageBean.DataBean> data = bean.getData();
             for (int i = 0; i < data.size(); i++) {
                 HomeTopImageBean.DataBean item = data.get(i);
-                // This uses fileurl exactly as stored in the cached bean, without the host prefix
-                // that loadTopImages adds.
-                bannerUrls.add(item.getFileurl());
+                // The cached fileurl is relative, so the same host prefix as in loadTopImages is
+                // added.
+                bannerUrls.add("http://203.0.113.10:9100/" + item.getFileurl());
                 bannerTitles.add(item.getName());
                 //初始化banner
                 initBanner(bannerUrls, bannerTitles);
@@ -268,10 +281,12 @@ public class HomeFragment6 extends BaseFragment {
             ToastUtils.show(R.string.net_error);
 
             // When offline, the grid is rebuilt from the JSON last cached by a successful
-            // non-empty load.
+            // non-empty load, if there is one.
             String json = SpUtils.getInstance().get("LoginKeys_HomeFragment_getProposalScenic", "");
             TourismGetHotScenicBean bean = JsonUtils.fromJson(json, TourismGetHotScenicBean.class);
-            handleHotScenic(bean);
+            if (bean != null) {
+                handleHotScenic(bean);
+            }
             return;
         }
 
@@ -319,6 +334,13 @@ public class HomeFragment6 extends BaseFragment {
 
             @Override
             public void onFailure(String error) {
+                // A failed request falls back to the cache, as the offline branch does.
+                ToastUtils.show(R.string.net_error);
+                String json = SpUtils.getInstance().get("LoginKeys_HomeFragment_getProposalScenic", "");
+                TourismGetHotScenicBean bean = JsonUtils.fromJson(json, TourismGetHotScenicBean.class);
+                if (bean != null) {
+                    handleHotScenic(bean);
+                }
             }
 
             @Override
@@ -329,8 +351,9 @@ public class HomeFragment6 extends BaseFragment {
     }
 
     /**
-     * This offline path does not check status and does not set selectedScenic, so a tap on the
-     * large picture does nothing unless an earlier online load set it.
+     * This cached path, taken offline or after a failed request, does not check status and does
+     * not set selectedScenic, so a tap on the large picture does nothing unless an earlier online
+     * load set it.
      */
     public final void handleHotScenic(TourismGetHotScenicBean bean) {
         List<TourismGetHotScenicBean.DataBean> data = bean.getData();

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import lib.app.support.util.SpUtils;
+
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -63,9 +65,21 @@ public class HomeFragment6Test {
         HomeFragment6 offline = add(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.net_error), TestSupport.latestToast());
-        assertEquals(Arrays.asList("upload/banner1.png", "upload/banner2.png", "upload/banner3.png"), offline.bannerUrls);
+        assertEquals(Arrays.asList("http://203.0.113.10:9100/upload/banner1.png", "http://203.0.113.10:9100/upload/banner2.png",
+                "http://203.0.113.10:9100/upload/banner3.png"), offline.bannerUrls);
         assertEquals(3, offline.banner.getPageCount());
         assertEquals("闪电河国家湿地公园", offline.tv_01.getText().toString());
         assertEquals(3, offline.gridView3.getChildCount());
+    }
+
+    @Test
+    public void offlineWithNothingCachedTheBannerAndGridStayEmpty() throws Exception {
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        TestSupport.await(() -> activity.homeFragment.LoadTips == 0);
+        SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", "");
+        TestSupport.goOffline();
+        HomeFragment6 fragment = add(activity);
+        assertEquals(0, fragment.banner.getPageCount());
+        assertEquals(0, fragment.gridView3.getChildCount());
     }
 }
