@@ -483,24 +483,25 @@ public class HomeFragment extends BaseFragment {
                     titles = new ArrayList<>();
                     List<HomeTopImageBean.DataBean> data = objBean.getData();
                     // A missing data list keeps the banner and the cache as they were.
-                    if (data != null) {
-                        for (int i = 0; i < data.size(); i++) {
-                            HomeTopImageBean.DataBean dataBean = data.get(i);
-                            // images and titles grow in step, so entry n of each belongs to the
-                            // same slide. Both lists must keep the same length.
-                            images.add("http://203.0.113.10:9100/" + dataBean.getFileurl());
-                            titles.add(dataBean.getName());
-                            //设置广告图片
-                            setBannerData(images, titles);
-                        }
-                        addScrollListener();
-                        // After a 200 status the whole response bean is cached as JSON, so the
-                        // offline branch above can rebuild the banner without a request. The
-                        // fileurl values are stored as the server returned them, without the host
-                        // prefix added in the loop.
-                        String postObjBean_HomeFragment_getLoopPic = JsonUtils.toJson(objBean);
-                        SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", postObjBean_HomeFragment_getLoopPic);
+                    if (data == null) {
+                        return;
                     }
+                    for (int i = 0; i < data.size(); i++) {
+                        HomeTopImageBean.DataBean dataBean = data.get(i);
+                        // images and titles grow in step, so entry n of each belongs to the same
+                        // slide. Both lists must keep the same length.
+                        images.add("http://203.0.113.10:9100/" + dataBean.getFileurl());
+                        titles.add(dataBean.getName());
+                        //设置广告图片
+                        setBannerData(images, titles);
+                    }
+                    addScrollListener();
+                    // After a 200 status the whole response bean is cached as JSON, so the offline
+                    // branch above can rebuild the banner without a request. The fileurl values
+                    // are stored as the server returned them, without the host prefix added in the
+                    // loop.
+                    String postObjBean_HomeFragment_getLoopPic = JsonUtils.toJson(objBean);
+                    SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", postObjBean_HomeFragment_getLoopPic);
                 } else {
                     ToastUtils.show(msg);
                 }

@@ -536,21 +536,22 @@ public class HomeFragment1 extends BaseFragment {
                     bannerTitles = new ArrayList<>();
                     List<HomeTopImageBean.DataBean> data = bean.getData();
                     // A missing data list keeps the banner and the cache as they were.
-                    if (data != null) {
-                        for (int i = 0; i < data.size(); i++) {
-                            HomeTopImageBean.DataBean item = data.get(i);
-                            // The server returns relative paths, so the base address is prefixed
-                            // here for display. The unmodified response is what gets cached below.
-                            bannerImages.add("http://203.0.113.10:9100/" + item.getFileurl());
-                            bannerTitles.add(item.getName());
-                            setupBanner(bannerImages, bannerTitles);
-                        }
-                        setupScrollListener();
-
-                        //更改sp中保存的数据
-                        String newData = JsonUtils.toJson(bean);
-                        SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", newData);
+                    if (data == null) {
+                        return;
                     }
+                    for (int i = 0; i < data.size(); i++) {
+                        HomeTopImageBean.DataBean item = data.get(i);
+                        // The server returns relative paths, so the base address is prefixed here
+                        // for display. The unmodified response is what gets cached below.
+                        bannerImages.add("http://203.0.113.10:9100/" + item.getFileurl());
+                        bannerTitles.add(item.getName());
+                        setupBanner(bannerImages, bannerTitles);
+                    }
+                    setupScrollListener();
+
+                    //更改sp中保存的数据
+                    String newData = JsonUtils.toJson(bean);
+                    SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", newData);
                 } else {
                     ToastUtils.show(msg);
                 }

@@ -211,21 +211,22 @@ public class HomeFragment6 extends BaseFragment {
                     bannerTitles = new ArrayList<>();
                     List<HomeTopImageBean.DataBean> data = bean.getData();
                     // A missing data list keeps the banner and the cache as they were.
-                    if (data != null) {
-                        for (int i = 0; i < data.size(); i++) {
-                            HomeTopImageBean.DataBean item = data.get(i);
-                            bannerUrls.add("http://203.0.113.10:9100/" + item.getFileurl());
-                            bannerTitles.add(item.getName());
-                            //初始化banner
-                            initBanner(bannerUrls, bannerTitles);
-                        }
-                        initScrollListener();
-
-                        // This caches the bean as the server sent it, with fileurl unprefixed, not
-                        // the prefixed bannerUrls.
-                        String json = JsonUtils.toJson(bean);
-                        SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", json);
+                    if (data == null) {
+                        return;
                     }
+                    for (int i = 0; i < data.size(); i++) {
+                        HomeTopImageBean.DataBean item = data.get(i);
+                        bannerUrls.add("http://203.0.113.10:9100/" + item.getFileurl());
+                        bannerTitles.add(item.getName());
+                        //初始化banner
+                        initBanner(bannerUrls, bannerTitles);
+                    }
+                    initScrollListener();
+
+                    // This caches the bean as the server sent it, with fileurl unprefixed, not the
+                    // prefixed bannerUrls.
+                    String json = JsonUtils.toJson(bean);
+                    SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", json);
                 } else {
                     ToastUtils.show(msg);
                 }
