@@ -234,13 +234,17 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_16:
-                showPopup();//显示弹框
+                if (areaData != null) {
+                    showPopup();//显示弹框
+                }
                 break;
             case R.id.iv_play_botton:// 播放音频
                 togglePlay();
                 break;
             case R.id.ll_01:// 移动到中心点
-                moveToCenter();
+                if (areaData != null) {
+                    moveToCenter();
+                }
                 break;
         }
     }
@@ -298,7 +302,10 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtils.show(R.string.net_error);
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
             }
         });
 
@@ -424,6 +431,9 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         } catch (Exception e) {
             e.printStackTrace();
             LogHelper.error("语音" + "error==" + e.getMessage());
+            // The unprepared player is released, so the next togglePlay prepares a new one.
+            loadingDialog.dismiss();
+            releasePlayer();
         }
     }
 
@@ -726,7 +736,10 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
             longitudeSum += sculptureBean.getLatlng().longitude * Math.PI / 180;
         }
         double count = totalNum;
-        // An empty list gives 0/0, so both coordinates come out as NaN.
+        // An empty list has no mean: it gives BaseApp's stored position, where initMap starts.
+        if (totalNum == 0) {
+            return new LatLng(BaseApp.latitude, BaseApp.longitude);
+        }
         return new LatLng(latitudeSum / count * 180 / Math.PI, longitudeSum / count * 180 / Math.PI);
     }
 

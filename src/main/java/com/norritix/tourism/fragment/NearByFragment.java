@@ -129,16 +129,22 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
                 String code = result.getMsg();
                 int status = result.getStatus();
 
-                // Only the first element of the response data is used.
-                data = result.getData().get(0);
-                // A fresh response always displays the scenic category, whichever radio button is
-                // checked.
-                loadType(NearByFragment.this, 0);
+                if (status == 200) {
+                    if (result.getData() != null && result.getData().size() > 0) {
+                        // Only the first element of the response data is used.
+                        data = result.getData().get(0);
+                        // A fresh response always displays the scenic category, whichever radio
+                        // button is checked.
+                        loadType(NearByFragment.this, 0);
+                    }
+                } else {
+                    ToastUtils.show(code);
+                }
             }
 
             @Override
             public void onFailure(String errorMsg) {
-
+                ToastUtils.show(R.string.net_error);
             }
         });
     }
@@ -400,9 +406,13 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
         }
     }
 
-    // Averages the points (via radians) to get the camera center
+    // Averages the points (via radians) to get the camera center. With no points it is the device
+    // location.
     public static LatLng computeCenter(List<LatLng> points) {
         int size = points.size();
+        if (size == 0) {
+            return new LatLng(BaseApp.latitude, BaseApp.longitude);
+        }
         double latSum = 0;
         double lonSum = 0;
         for (LatLng point : points) {
@@ -607,6 +617,12 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
     public void activate(OnLocationChangedListener s) {
         // The map's listener is stored before updates start, so the first fix is delivered to it.
         locationListener = s;
+        // deactivate released the client, so a new one is created as initMap does.
+        if (locationClient == null) {
+            locationClient = new AMapLocationClient(context);
+            locationClient.setLocationListener(this);
+            locationClient.setLocationOption(locationOption);
+        }
         locationClient.startLocation();
     }
 
@@ -616,6 +632,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
             locationClient.stopLocation();
         }
         // The client is released here, and onDestroy checks for null because of this.
+        locationClient.onDestroy();
         locationClient = null;
         locationListener = null;
     }

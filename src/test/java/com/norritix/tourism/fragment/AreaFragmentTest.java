@@ -26,6 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,5 +121,24 @@ public class AreaFragmentTest {
         assertEquals("http://203.0.113.10:9300/upload/audio/spot1.wav", area.audioUrl);
         tap(area.iv_play_botton);
         assertFalse(area.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void aFailedRequestSaysSoAndTapsBeforeTheAreaLoadsDoNothing() throws Exception {
+        activity = MainActivityTest.start(false);
+        TestSupport.serverDown();
+        MainActivityTest.click(activity, R.id.rb_area);
+        area = activity.areaFragment;
+        TestSupport.await(() -> !area.loadingDialog.isShowing());
+        assertEquals("网络连接失败，请检查网络", TestSupport.latestToast());
+        tap(activity.findViewById(R.id.ll_16));
+        tap(activity.findViewById(R.id.ll_01));
+        assertNull(area.popupWindow);
+        assertNotNull(area.aMap.getCameraPosition().target);
+
+        // no audio address yet: the failed source leaves no player and no dialog
+        tap(area.iv_play_botton);
+        assertFalse(area.loadingDialog.isShowing());
+        assertNull(area.mediaPlayer);
     }
 }

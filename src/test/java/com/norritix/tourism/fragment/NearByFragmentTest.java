@@ -7,12 +7,15 @@ import com.norritix.tourism.R;
 import com.norritix.tourism.TestSupport;
 import com.norritix.tourism.activity.MainActivity;
 import com.norritix.tourism.activity.MainActivityTest;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.net.InetSocketAddress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -91,5 +94,40 @@ public class NearByFragmentTest {
         assertEquals(new LatLng(BaseApp.defaultLatitude, BaseApp.defaultLongitude), nearby.aMap.getCameraPosition().target);
         assertEquals(11, nearby.aMap.getCameraPosition().zoom, 0);
         assertNull(nearby.data);
+    }
+
+    @Test
+    public void anErrorStatusOrNoDataKeepsTheScreenAndAnAreaWithoutPlacesCentresOnTheDevice() throws Exception {
+        final NearByFragment nearby = open(false);
+        final String[] answer = {"{\"status\":500,\"msg\":\"服务器繁忙\",\"data\":null}"};
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = answer[0].getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        nearby.requestNearby(TestSupport.AREA_CODE);
+        TestSupport.await(() -> "服务器繁忙".equals(TestSupport.latestToast()));
+        answer[0] = "{\"status\":200,\"msg\":\"成功\",\"data\":[]}";
+        nearby.requestNearby(TestSupport.AREA_CODE);
+        TestSupport.await(() -> !nearby.loadingDialog.isShowing());
+        server.stop(0);
+        assertNull(nearby.data);
+
+        TestSupport.backend();
+        nearby.requestNearby("130725");
+        TestSupport.await(() -> nearby.data != null);
+        assertEquals(new LatLng(BaseApp.latitude, BaseApp.longitude), nearby.aMap.getCameraPosition().target);
+    }
+
+    @Test
+    public void myLocationOffAndOnAgainLocatesAgain() throws Exception {
+        final NearByFragment nearby = open(true);
+        nearby.aMap.setMyLocationEnabled(false);
+        nearby.aMap.setMyLocationEnabled(true);
+        TestSupport.await(() -> nearby.locationClient != null && nearby.locationClient.isStarted());
     }
 }
