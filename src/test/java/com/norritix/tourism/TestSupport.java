@@ -10,11 +10,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import com.sun.net.httpserver.HttpServer;
 import lib.app.support.util.SpUtils;
 
 import static org.junit.Assert.assertTrue;
@@ -56,6 +58,20 @@ public class TestSupport {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /** Points the proxy at a server that answers every request with this JSON, until {@link #backend()} is called again. */
+    public static HttpServer answerAll(final String json) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = json.getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        return server;
     }
 
     public static void storeAreaCode() {

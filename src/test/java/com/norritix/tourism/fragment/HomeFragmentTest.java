@@ -41,8 +41,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.InetSocketAddress;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -120,16 +118,8 @@ public class HomeFragmentTest {
 
     @Test
     public void aBannerAnswerWithoutDataAndThenNoCacheOfflineLeaveTheBannerEmpty() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = "{\"status\":200}".getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
         TestSupport.backend();
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        HttpServer server = TestSupport.answerAll("{\"status\":200}");
         final HomeFragment home = Robolectric.buildActivity(MainActivity.class).setup().visible().get().homeFragment;
         TestSupport.await(() -> home.LoadTips == 0);
         server.stop(0);

@@ -15,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.InetSocketAddress;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -99,19 +97,11 @@ public class NearByFragmentTest {
     @Test
     public void anErrorStatusOrNoDataKeepsTheScreenAndAnAreaWithoutPlacesCentresOnTheDevice() throws Exception {
         final NearByFragment nearby = open(false);
-        final String[] answer = {"{\"status\":500,\"msg\":\"服务器繁忙\",\"data\":null}"};
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = answer[0].getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        HttpServer server = TestSupport.answerAll("{\"status\":500,\"msg\":\"服务器繁忙\",\"data\":null}");
         nearby.requestNearby(TestSupport.AREA_CODE);
         TestSupport.await(() -> "服务器繁忙".equals(TestSupport.latestToast()));
-        answer[0] = "{\"status\":200,\"msg\":\"成功\",\"data\":[]}";
+        server.stop(0);
+        server = TestSupport.answerAll("{\"status\":200,\"msg\":\"成功\",\"data\":[]}");
         nearby.requestNearby(TestSupport.AREA_CODE);
         TestSupport.await(() -> !nearby.loadingDialog.isShowing());
         server.stop(0);
