@@ -114,6 +114,11 @@ public class VideoScenucSpotListActivity extends BaseActivity {
 
             @Override
             public void onFailure(String s) {
+                // 加载失败时页码退回，下次滑到底部重新加载这一页
+                if (page > 1) {
+                    page--;
+                }
+                ToastUtils.show(R.string.net_error);
             }
 
             @Override
