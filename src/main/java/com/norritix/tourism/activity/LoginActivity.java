@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String error) {
                 ToastUtils.show(R.string.net_error);
             }
 
@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String error) {
                 ToastUtils.show(R.string.net_error);
             }
 

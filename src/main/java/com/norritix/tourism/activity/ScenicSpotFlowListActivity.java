@@ -81,7 +81,7 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String error) {
             }
 
             @Override

@@ -218,7 +218,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         double rightBottomLng = Double.parseDouble(areaData.getRightBottomLng());//右下角的经度
         // The builder includes both corners, so the bounds come out the same whichever corner is
         // north or west.
-        LatLngBounds boundsGreek = new LatLngBounds.Builder()
+        LatLngBounds bounds = new LatLngBounds.Builder()
                 .include(new LatLng(leftTopLat, leftTopLng))//包含左上角经纬度
                 .include(new LatLng(rightBottomLat, rightBottomLng))//包含右下角经纬度
                 .build();
@@ -226,7 +226,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
                 .anchor(0.5f, 0.5f)
                 .transparency(0f)
                 .image(BitmapDescriptorFactory.fromBitmap(groundBitmap))
-                .positionFromBounds(boundsGreek);
+                .positionFromBounds(bounds);
         aMap.addGroundOverlay(groundOverlayOptions);
     }
 
@@ -370,9 +370,9 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
             markers.add(bean);
         }
 
-        List<Marker> mKmarker = new ArrayList<>();
-        List<Text> mKtext = new ArrayList<>();
-        addMarkers(markers, R.drawable.areafragment_map_icon, mKmarker, mKtext);//地图添加标记
+        List<Marker> addedMarkers = new ArrayList<>();
+        List<Text> addedTexts = new ArrayList<>();
+        addMarkers(markers, R.drawable.areafragment_map_icon, addedMarkers, addedTexts);//地图添加标记
 
         center = computeCenter(markers);
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(center, zoomlevel));//移动到中心点
@@ -387,7 +387,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         // releases the player.
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer player, int arg1, int arg2) {
+            public boolean onError(MediaPlayer player, int what, int extra) {
                 loadingDialog.dismiss();
                 mediaPlayer.reset();
                 return false;
@@ -499,9 +499,9 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         //logo图
         logoIV = (ImageView) contentView.findViewById(R.id.iv_02);
         //快退
-        ImageView ll_03 = (ImageView) contentView.findViewById(R.id.iv_03);
+        ImageView rewindIV = (ImageView) contentView.findViewById(R.id.iv_03);
         //快进
-        ImageView ll_04 = (ImageView) contentView.findViewById(R.id.iv_04);
+        ImageView forwardIV = (ImageView) contentView.findViewById(R.id.iv_04);
         //关闭弹框
         ImageView close = (ImageView) contentView.findViewById(R.id.iv_07);
 
@@ -546,7 +546,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
             }
         });
         //快退按钮
-        ll_03.setOnClickListener(new View.OnClickListener() {
+        rewindIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -560,7 +560,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
             }
         });
         //快进按钮
-        ll_04.setOnClickListener(new View.OnClickListener() {
+        forwardIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -728,12 +728,12 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         int totalNum = positionList.size();
         double latitudeSum = 0;
         double longitudeSum = 0;
-        for (Map11MarkBean sculptureBean : positionList) {
+        for (Map11MarkBean markBean : positionList) {
             // Converting to radians and back cancels out, so the result is the plain arithmetic
             // mean of the degrees. For example, (41.0, 116.0) and (41.2, 116.4) give (41.1,
             // 116.2).
-            latitudeSum += sculptureBean.getLatlng().latitude * Math.PI / 180;
-            longitudeSum += sculptureBean.getLatlng().longitude * Math.PI / 180;
+            latitudeSum += markBean.getLatlng().latitude * Math.PI / 180;
+            longitudeSum += markBean.getLatlng().longitude * Math.PI / 180;
         }
         double count = totalNum;
         // An empty list has no mean: it gives BaseApp's stored position, where initMap starts.

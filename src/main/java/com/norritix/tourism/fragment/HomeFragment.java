@@ -122,7 +122,7 @@ public class HomeFragment extends BaseFragment {
     public List<HomeFragmentSelectBean> list = new ArrayList<>();
     public HomeFragmentAdapter homeAdapter;
 
-    public int LoadTips = 0;
+    public int requestCount = 0;
     public String areaCode;
     public List<String> images = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
@@ -206,12 +206,12 @@ public class HomeFragment extends BaseFragment {
             ToastUtils.show(R.string.net_error);
             return;
         }
-        // Every request raises LoadTips before it is sent and lowers it in onFinish. The shared
+        // Every request raises requestCount before it is sent and lowers it in onFinish. The shared
         // loading dialog therefore stays up until the last outstanding call ends. With the seven
         // calls started from initView, the counter goes 7, 6, … 0, and only the call that brings
         // it to 0 dismisses the dialog. The early return above leaves the counter untouched, so
         // that path owes no onFinish.
-        LoadTips++;
+        requestCount++;
         // The dialog is shown once for the whole batch. Later requests find it already showing.
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
@@ -246,16 +246,16 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String utf8tring) {
+            public void onFailure(String error) {
 
             }
 
             @Override
             public void onFinish() {
-                LoadTips--;
+                requestCount--;
                 // Dismiss only when this was the last outstanding request. A slower sibling call
                 // keeps the dialog visible.
-                if (loadingDialog.isShowing() && LoadTips == 0) {
+                if (loadingDialog.isShowing() && requestCount == 0) {
                     loadingDialog.dismiss();
                 }
             }
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment {
             ToastUtils.show(R.string.net_error);
             return;
         }
-        LoadTips++;
+        requestCount++;
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -299,14 +299,14 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String utf8tring) {
+            public void onFailure(String error) {
 
             }
 
             @Override
             public void onFinish() {
-                LoadTips--;
-                if (loadingDialog.isShowing() && LoadTips == 0) {
+                requestCount--;
+                if (loadingDialog.isShowing() && requestCount == 0) {
                     loadingDialog.dismiss();
                 }
             }
@@ -318,7 +318,7 @@ public class HomeFragment extends BaseFragment {
             ToastUtils.show(R.string.net_error);
             return;
         }
-        LoadTips++;
+        requestCount++;
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -366,14 +366,14 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String utf8tring) {
+            public void onFailure(String error) {
 
             }
 
             @Override
             public void onFinish() {
-                LoadTips--;
-                if (loadingDialog.isShowing() && LoadTips == 0) {
+                requestCount--;
+                if (loadingDialog.isShowing() && requestCount == 0) {
                     loadingDialog.dismiss();
                 }
             }
@@ -388,7 +388,7 @@ public class HomeFragment extends BaseFragment {
             ToastUtils.show(R.string.net_error);
             return;
         }
-        LoadTips++;
+        requestCount++;
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -425,14 +425,14 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String utf8tring) {
+            public void onFailure(String error) {
 
             }
 
             @Override
             public void onFinish() {
-                LoadTips--;
-                if (loadingDialog.isShowing() && LoadTips == 0) {
+                requestCount--;
+                if (loadingDialog.isShowing() && requestCount == 0) {
                     loadingDialog.dismiss();
                 }
             }
@@ -444,7 +444,7 @@ public class HomeFragment extends BaseFragment {
 
 
         // When offline it rebuilds the banner from the last response cached under
-        // "LoginKeys_HomeFragment_getLoopPic", if one was cached. It returns before LoadTips is
+        // "LoginKeys_HomeFragment_getLoopPic", if one was cached. It returns before requestCount is
         // raised, so no onFinish is expected for it.
         if (!HttpUtils.isNetworkAvailable()) {
             ToastUtils.show(R.string.net_error);
@@ -457,7 +457,7 @@ public class HomeFragment extends BaseFragment {
             }
             return;
         }
-        LoadTips++;
+        requestCount++;
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -508,7 +508,7 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String utf8tring) {
+            public void onFailure(String error) {
                 // A failed request falls back to the cached banner, as the offline branch does.
                 ToastUtils.show(R.string.net_error);
                 String getLoopPic = SpUtils.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");
@@ -520,8 +520,8 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
-                LoadTips--;
-                if (loadingDialog.isShowing() && LoadTips == 0) {
+                requestCount--;
+                if (loadingDialog.isShowing() && requestCount == 0) {
                     loadingDialog.dismiss();
                 }
             }
@@ -590,7 +590,7 @@ public class HomeFragment extends BaseFragment {
             ToastUtils.show(R.string.net_error);
             return;
         }
-        LoadTips++;
+        requestCount++;
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -651,14 +651,14 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String utf8tring) {
+            public void onFailure(String error) {
 
             }
 
             @Override
             public void onFinish() {
-                LoadTips--;
-                if (loadingDialog.isShowing() && LoadTips == 0) {
+                requestCount--;
+                if (loadingDialog.isShowing() && requestCount == 0) {
                     loadingDialog.dismiss();
                 }
             }
@@ -671,7 +671,7 @@ public class HomeFragment extends BaseFragment {
             ToastUtils.show(R.string.net_error);
             return;
         }
-        LoadTips++;
+        requestCount++;
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -709,14 +709,14 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String utf8tring) {
+            public void onFailure(String error) {
 
             }
 
             @Override
             public void onFinish() {
-                LoadTips--;
-                if (loadingDialog.isShowing() && LoadTips == 0) {
+                requestCount--;
+                if (loadingDialog.isShowing() && requestCount == 0) {
                     loadingDialog.dismiss();
                 }
             }
@@ -819,9 +819,9 @@ public class HomeFragment extends BaseFragment {
 
         // The fullscreen button gets a plain gray image and loses its click listener, so tapping
         // it does nothing.
-        ImageView gyPlayeFull = (ImageView) videoPlayer.findViewById(R.id.view_jky_player_fullscreen);
-        gyPlayeFull.setImageResource(R.drawable.rectangle_gray_gray_0dp);
-        gyPlayeFull.setOnClickListener(null);
+        ImageView fullscreenButton = (ImageView) videoPlayer.findViewById(R.id.view_jky_player_fullscreen);
+        fullscreenButton.setImageResource(R.drawable.rectangle_gray_gray_0dp);
+        fullscreenButton.setOnClickListener(null);
 
     }
 

@@ -110,13 +110,13 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
             loadingDialog.show();
         }
         AppVersionUtils.getTimestamp();
-        HttpRequest.RequestBuilder post = new HttpRequest.RequestBuilder();
-        post.setUrl("http://203.0.113.10:9100/mobile/appnear/getnear");
-        post.setMethod(HttpRequest.HttpMethod.POST);
-        post.addParam("areacode", areacode);
-        post.addParam("lon", String.valueOf(BaseApp.longitude));
-        post.addParam("lat", String.valueOf(BaseApp.latitude));
-        HttpUtils.execute(post.build(), GetnearBean.class, new HttpUtils.HttpCallback<GetnearBean>() {
+        HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
+        builder.setUrl("http://203.0.113.10:9100/mobile/appnear/getnear");
+        builder.setMethod(HttpRequest.HttpMethod.POST);
+        builder.addParam("areacode", areacode);
+        builder.addParam("lon", String.valueOf(BaseApp.longitude));
+        builder.addParam("lat", String.valueOf(BaseApp.latitude));
+        HttpUtils.execute(builder.build(), GetnearBean.class, new HttpUtils.HttpCallback<GetnearBean>() {
             @Override
             public void onFinish() {
                 if (loadingDialog.isShowing()) {
@@ -126,7 +126,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
 
             @Override
             public void onSuccess(GetnearBean result) {
-                String code = result.getMsg();
+                String msg = result.getMsg();
                 int status = result.getStatus();
 
                 if (status == 200) {
@@ -138,7 +138,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
                         loadType(NearByFragment.this, 0);
                     }
                 } else {
-                    ToastUtils.show(code);
+                    ToastUtils.show(msg);
                 }
             }
 
@@ -611,12 +611,12 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
     /**
      * 自定义设置监听实现方法
      *
-     * @param s 监听参数
+     * @param listener 监听参数
      */
     @Override
-    public void activate(OnLocationChangedListener s) {
+    public void activate(OnLocationChangedListener listener) {
         // The map's listener is stored before updates start, so the first fix is delivered to it.
-        locationListener = s;
+        locationListener = listener;
         // deactivate released the client, so a new one is created as initMap does.
         if (locationClient == null) {
             locationClient = new AMapLocationClient(context);

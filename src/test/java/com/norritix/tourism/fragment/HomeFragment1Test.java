@@ -54,7 +54,7 @@ public class HomeFragment1Test {
     @Test
     public void offlineTheBannerComesFromTheCacheWithTheHostOrStaysEmpty() throws Exception {
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        TestSupport.await(() -> activity.homeFragment.LoadTips == 0);
+        TestSupport.await(() -> activity.homeFragment.requestCount == 0);
         TestSupport.goOffline();
         assertEquals("http://203.0.113.10:9100/upload/banner1.png", add(activity).bannerImages.get(0));
         SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", "");

@@ -59,7 +59,7 @@ public class HomeFragmentTest {
     public HomeFragment start() throws Exception {
         activity = MainActivityTest.start(false);
         final HomeFragment home = activity.homeFragment;
-        TestSupport.await(() -> home.LoadTips == 0 && home.gridView3.getChildCount() == 4);
+        TestSupport.await(() -> home.requestCount == 0 && home.gridView3.getChildCount() == 4);
         return home;
     }
 
@@ -113,7 +113,7 @@ public class HomeFragmentTest {
         assertEquals(home.getString(R.string.net_error), TestSupport.latestToast());
         assertEquals(3, home.banner.getPageCount());
         assertEquals("坝上草原", home.banner.getCurrentTitle());
-        assertEquals(0, home.LoadTips);
+        assertEquals(0, home.requestCount);
     }
 
     @Test
@@ -121,7 +121,7 @@ public class HomeFragmentTest {
         TestSupport.backend();
         HttpServer server = TestSupport.answerAll("{\"status\":200}");
         final HomeFragment home = Robolectric.buildActivity(MainActivity.class).setup().visible().get().homeFragment;
-        TestSupport.await(() -> home.LoadTips == 0);
+        TestSupport.await(() -> home.requestCount == 0);
         server.stop(0);
         assertEquals(0, home.banner.getPageCount());
 

@@ -151,7 +151,7 @@ public class EatDeailActivity2 extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String error) {
                 ToastUtils.show(R.string.net_error);
             }
 
@@ -225,7 +225,7 @@ public class EatDeailActivity2 extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String error) {
             }
 
             @Override

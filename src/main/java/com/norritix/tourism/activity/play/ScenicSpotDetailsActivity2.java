@@ -91,7 +91,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String error) {
             }
 
             @Override

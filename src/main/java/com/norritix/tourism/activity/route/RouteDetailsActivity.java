@@ -79,7 +79,7 @@ public class RouteDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String error) {
             }
 
             @Override

@@ -113,7 +113,7 @@ public class VideoScenucSpotListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String error) {
                 // 加载失败时页码退回，下次滑到底部重新加载这一页
                 if (page > 1) {
                     page--;

@@ -440,8 +440,8 @@ public class HomeFragment6 extends BaseFragment {
                     titleL.setBackgroundColor(Color.argb(0, 0, 206, 185));
                 } else if (scrollY > 0 && scrollY <= height) {
                     float scale = (float) scrollY / height;
-                    int i = (int) (255 * scale);
-                    titleL.setBackgroundColor(Color.argb(i, 0, 206, 185));
+                    int alpha = (int) (255 * scale);
+                    titleL.setBackgroundColor(Color.argb(alpha, 0, 206, 185));
                 } else {
                     titleL.setBackgroundColor(Color.argb(255, 0, 206, 185));
                 }

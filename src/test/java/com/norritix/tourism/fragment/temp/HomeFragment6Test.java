@@ -75,7 +75,7 @@ public class HomeFragment6Test {
     @Test
     public void offlineWithNothingCachedTheBannerAndGridStayEmpty() throws Exception {
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        TestSupport.await(() -> activity.homeFragment.LoadTips == 0);
+        TestSupport.await(() -> activity.homeFragment.requestCount == 0);
         SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", "");
         TestSupport.goOffline();
         HomeFragment6 fragment = add(activity);
