@@ -46,7 +46,7 @@ public class ListActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 page = 1;
-                startLoad(ListActivity.this);
+                loadData();
             }
         });
         rv_01.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -59,7 +59,7 @@ public class ListActivity extends BaseActivity {
                         && lastVisibleItem == adapter.getItemCount() - 1
                         && !swipe_01.isRefreshing()) {
                     page++;
-                    startLoad(ListActivity.this);
+                    loadData();
                 }
             }
         });
@@ -68,10 +68,6 @@ public class ListActivity extends BaseActivity {
     @Override
     public void initData() {
         loadData();
-    }
-
-    public static void startLoad(ListActivity activity) {
-        activity.loadData();
     }
 
     public final void loadData() {

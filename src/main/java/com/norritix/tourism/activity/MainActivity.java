@@ -60,11 +60,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     public static AMapLocation lastLocation;
 
-    public static boolean setExitPending(boolean pending) {
-        exitPending = pending;
-        return pending;
-    }
-
     public static boolean exitPending = false;
 
     public static interface CityListener {
@@ -79,15 +74,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            setExitPending(false);
+            exitPending = false;
         }
     };
     //声明AMapLocationClient类对象
     public AMapLocationClient locationClient = null;
-
-    public static void dispatchLocation(AMapLocation location) {
-        MainActivity.updateLocation(location);
-    }
 
     public static void updateLocation(final AMapLocation location) {
         int nType = location.getLocationType();//获取当前定位结果来源
@@ -129,7 +120,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     lastLocation = location;
                     lastLatLon = new LatLonPoint(location.getLatitude(), location.getLongitude());
                     //解析定位结果，
-                    MainActivity.dispatchLocation(location);
+                    MainActivity.updateLocation(location);
                 } else {
                     LogHelper.error("AmapErrorlocation Error, ErrCode:"
                             + location.getErrorCode() + ", errInfo:"
@@ -240,7 +231,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     public final void exitApp() {
         if (!exitPending) {
-            setExitPending(true);
+            exitPending = true;
             Toast.makeText(this, "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
             exitHandler.sendEmptyMessageDelayed(0, 2000);
         } else {

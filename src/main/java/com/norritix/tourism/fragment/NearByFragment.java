@@ -135,7 +135,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
                         data = result.getData().get(0);
                         // A fresh response always displays the scenic category, whichever radio
                         // button is checked.
-                        loadType(NearByFragment.this, 0);
+                        fillByType(0);
                     }
                 } else {
                     ToastUtils.show(msg);
@@ -147,15 +147,6 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
                 ToastUtils.show(R.string.net_error);
             }
         });
-    }
-
-    /**
-     * Both the response callback and the radio listener go through this to reach fillByType.
-     */
-    private static void loadType(NearByFragment fragment, int type) {
-
-        fragment.fillByType(type);
-
     }
 
     /**
@@ -485,27 +476,27 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
                 switch (checkedId) {
                     case R.id.rb_01:
 
-                        loadType(NearByFragment.this, 0);
+                        fillByType(0);
 
                         break;
                     case R.id.rb_02:
 
-                        loadType(NearByFragment.this, 1);
+                        fillByType(1);
 
                         break;
                     case R.id.rb_03:
 
-                        loadType(NearByFragment.this, 2);
+                        fillByType(2);
 
                         break;
                     case R.id.rb_04:
 
-                        loadType(NearByFragment.this, 3);
+                        fillByType(3);
 
                         break;
                     case R.id.rb_05:
 
-                        loadType(NearByFragment.this, 4);
+                        fillByType(4);
 
                         break;
                 }
