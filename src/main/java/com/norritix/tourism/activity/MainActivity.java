@@ -290,27 +290,27 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
         switch (i) {
             case R.id.rb_home:
-                checkedButton = (RadioButton) radioGroup.findViewById(R.id.rb_home);
+                checkedButton = radioGroup.findViewById(R.id.rb_home);
                 showHome();
                 break;
             case R.id.rb_checked:
-                checkedButton = (RadioButton) radioGroup.findViewById(R.id.rb_checked);
+                checkedButton = radioGroup.findViewById(R.id.rb_checked);
                 showGuide();
                 break;
             case R.id.rb_area:
-                checkedButton = (RadioButton) radioGroup.findViewById(R.id.rb_area);
+                checkedButton = radioGroup.findViewById(R.id.rb_area);
                 showArea();
                 break;
             case R.id.rb_nearby:
-                checkedButton = (RadioButton) radioGroup.findViewById(R.id.rb_nearby);
+                checkedButton = radioGroup.findViewById(R.id.rb_nearby);
                 showNearBy();
                 break;
             case R.id.rb_member:
-                checkedButton = (RadioButton) radioGroup.findViewById(R.id.rb_member);
+                checkedButton = radioGroup.findViewById(R.id.rb_member);
                 showService();
                 break;
             case R.id.rb_shoppingcar:
-                checkedButton = (RadioButton) radioGroup.findViewById(R.id.rb_shoppingcar);
+                checkedButton = radioGroup.findViewById(R.id.rb_shoppingcar);
                 showComplain();
                 break;
             case R.id.rb_member2:

@@ -487,26 +487,26 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         popupWindow.setOutsideTouchable(false); // 设置PopupWindow外部不可触摸
 
         // 总时间
-        durationTV = (TextView) contentView.findViewById(R.id.tv_01);
+        durationTV = contentView.findViewById(R.id.tv_01);
         // 进度条
-        progressBar = (ProgressBar) contentView.findViewById(R.id.pb_seek);
+        progressBar = contentView.findViewById(R.id.pb_seek);
         // 当前时间
-        currentTimeTV = (TextView) contentView.findViewById(R.id.tv_02);
+        currentTimeTV = contentView.findViewById(R.id.tv_02);
         // 内容 景点详情
-        tv_03 = (TextView) contentView.findViewById(R.id.tv_03);
+        tv_03 = contentView.findViewById(R.id.tv_03);
         //标题
-        tv_04 = (TextView) contentView.findViewById(R.id.tv_04);
+        tv_04 = contentView.findViewById(R.id.tv_04);
         //logo图
-        logoIV = (ImageView) contentView.findViewById(R.id.iv_02);
+        logoIV = contentView.findViewById(R.id.iv_02);
         //快退
-        ImageView rewindIV = (ImageView) contentView.findViewById(R.id.iv_03);
+        ImageView rewindIV = contentView.findViewById(R.id.iv_03);
         //快进
-        ImageView forwardIV = (ImageView) contentView.findViewById(R.id.iv_04);
+        ImageView forwardIV = contentView.findViewById(R.id.iv_04);
         //关闭弹框
-        ImageView close = (ImageView) contentView.findViewById(R.id.iv_07);
+        ImageView close = contentView.findViewById(R.id.iv_07);
 
         // 播放按钮
-        audioIv = (ImageView) contentView.findViewById(R.id.iv_01);
+        audioIv = contentView.findViewById(R.id.iv_01);
 
         // duration stays 0 until a player has been prepared, so the total time is only filled in
         // after first playback.

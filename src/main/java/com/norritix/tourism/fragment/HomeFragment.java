@@ -781,7 +781,7 @@ public class HomeFragment extends BaseFragment {
     public final void initVideoPlayer() {
         // The player is built on the first iv_05 tap, not in initView, and its view is looked up
         // in rootView.
-        videoPlayer = (MediaPlayer) rootView.findViewById(R.id.view_super_player);
+        videoPlayer = rootView.findViewById(R.id.view_super_player);
         videoPlayer.setScaleType("fitXY");
 
         videoPlayer.setShowNavIcon(false);
@@ -814,12 +814,12 @@ public class HomeFragment extends BaseFragment {
                         iv_05.setVisibility(View.VISIBLE);
                     }
                 })
-                .setTitle((CharSequence) "三河之源 秘境沽源")
+                .setTitle("三河之源 秘境沽源")
                 .play("http://203.0.113.10:9100//mobile/video/gy_video.mp4");
 
         // The fullscreen button gets a plain gray image and loses its click listener, so tapping
         // it does nothing.
-        ImageView fullscreenButton = (ImageView) videoPlayer.findViewById(R.id.view_jky_player_fullscreen);
+        ImageView fullscreenButton = videoPlayer.findViewById(R.id.view_jky_player_fullscreen);
         fullscreenButton.setImageResource(R.drawable.rectangle_gray_gray_0dp);
         fullscreenButton.setOnClickListener(null);
 
@@ -851,7 +851,7 @@ public class HomeFragment extends BaseFragment {
                 int scrollY = sv_01.getScrollY();
                 int totalHeight = banner.getHeight();
                 if (scrollY <= 0) {
-                    titleL.setBackgroundColor(Color.argb((int) 0, 0, 206, 185));
+                    titleL.setBackgroundColor(Color.argb(0, 0, 206, 185));
                 } else {
                     // A banner height of 0 never reaches the division. With scrollY above 0 this
                     // test fails, and the bar goes straight to opaque.

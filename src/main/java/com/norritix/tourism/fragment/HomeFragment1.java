@@ -970,7 +970,7 @@ public class HomeFragment1 extends BaseFragment {
     public final void initVideoPlayer() {
         // The player view is already part of the fragment layout. Here it is only looked up and
         // configured.
-        mediaPlayer = (MediaPlayer) rootView.findViewById(R.id.view_super_player);
+        mediaPlayer = rootView.findViewById(R.id.view_super_player);
         mediaPlayer.setScaleType("fitXY");
         mediaPlayer.setShowNavIcon(false);
         mediaPlayer.setNetChangeListener(true)
