@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import lib.app.support.http.HttpRequest;
-import lib.app.support.util.AppVersionUtils;
 import lib.app.support.util.HttpUtils;
 import lib.app.support.util.SpUtils;
 import lib.app.support.util.PhoneUtils;
@@ -100,7 +99,6 @@ public class LoginActivity extends BaseActivity {
         }
         if (!loadingDialog.isShowing())
             loadingDialog.show();
-        AppVersionUtils.getTimestamp();
         final HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
         requestBuilder.setUrl("http://203.0.113.10:9100/mobile/login/adminChart.do");
         requestBuilder.setMethod(HttpRequest.HttpMethod.POST);
@@ -162,7 +160,6 @@ public class LoginActivity extends BaseActivity {
         }
         if (!loadingDialog.isShowing())
             loadingDialog.show();
-        AppVersionUtils.getTimestamp();
         final HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
         requestBuilder.setUrl("http://203.0.113.10:9100/mobile/login/Authenticatelogin.do");
         requestBuilder.setMethod(HttpRequest.HttpMethod.POST);

@@ -164,8 +164,7 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
      * 请求接口
      */
     public final void requestVersionInfo() {
-        boolean isNetWork = HttpUtils.isNetworkAvailable();
-        if (!isNetWork) {
+        if (!HttpUtils.isNetworkAvailable()) {
             ToastUtils.show(R.string.net_error);
             return;
         }
@@ -190,12 +189,9 @@ public class SplashActivity extends BaseActivity implements UpdateCallback, Down
                 }
                 String msg = bean.getMsg();
                 if (bean.getStatus() == 200) {
-                    String versioncode = "http://203.0.113.10:9100/";
                     int code = Integer.parseInt(bean.getData().getVersioncode());
-                    String url = versioncode + bean.getData().getAppurl();
                     if (code > AppVersionUtils.getVersionCode(SplashActivity.this)) {
-                        VersionBean.DataBean data = bean.getData();
-                        startAppUpdate(data);
+                        startAppUpdate(bean.getData());
                     } else {
                         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                         startActivity(intent);

@@ -95,8 +95,7 @@ public class TransparentActivity2 extends AppCompatActivity {
      * 显示被拒绝的信息并退出
      */
     public void showPermissionDeniedAndFinish() {
-        final String message = "无法获得权限";
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "无法获得权限", Toast.LENGTH_SHORT).show();
         finish();
     }
 

@@ -60,8 +60,7 @@ public class UpdateVersionActivity extends BaseActivity implements UpdateCallbac
      * 检查版本
      */
     public final void checkVersion() {
-        boolean isNetWork = HttpUtils.isNetworkAvailable();
-        if (!isNetWork) {
+        if (!HttpUtils.isNetworkAvailable()) {
             ToastUtils.show(R.string.net_error);
             return;
         }
@@ -83,12 +82,9 @@ public class UpdateVersionActivity extends BaseActivity implements UpdateCallbac
             public void onSuccess(VersionBean bean) {
                 String msg = bean.getMsg();
                 if (bean.getStatus() == 200) {
-                    String versioncode = "http://203.0.113.10:9100/";
                     int code = Integer.parseInt(bean.getData().getVersioncode());
-                    String url = versioncode + bean.getData().getAppurl();
                     if (code > AppVersionUtils.getVersionCode(UpdateVersionActivity.this)) {
-                        VersionBean.DataBean data = bean.getData();
-                        startAppUpdate(data);
+                        startAppUpdate(bean.getData());
                     } else {
                         ToastUtils.show("您已经是最新版本了！");
                     }

@@ -42,9 +42,7 @@ public class RobotAdapter2 extends RecyclerView.Adapter<RobotAdapter2.ViewHolder
 
 
         // The title is set as plain text and is not parsed as HTML.
-        String html_string = dataList.get(position).getTitle();
-
-        holder.titleView.setText(html_string);
+        holder.titleView.setText(dataList.get(position).getTitle());
 
         // Position is fixed when the row is bound, but dataList is read at click time. The tap
         // resolves to whatever item is at that index then.

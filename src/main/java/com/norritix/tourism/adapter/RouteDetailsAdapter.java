@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norritix.tourism.R;
@@ -92,12 +91,9 @@ public class RouteDetailsAdapter extends RecyclerView.Adapter<RouteDetailsAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ImageView iv_03 = itemView.findViewById(R.id.iv_03);
             dayView = itemView.findViewById(R.id.tv_01);
             tripNameView = itemView.findViewById(R.id.tv_02);
             dinnerView = itemView.findViewById(R.id.tv_03);
-            TextView tv_04 = itemView.findViewById(R.id.tv_04);
-            TextView tv_05 = itemView.findViewById(R.id.tv_05);
             hotelView=itemView.findViewById(R.id.tv_06);
 
             // The WebView is looked up under the id tv_07.

@@ -94,7 +94,6 @@ public class ScenicSpotFlowAdapter extends RecyclerView.Adapter<ScenicSpotFlowAd
             super(itemView);
             imageView=itemView.findViewById(R.id.iv_01);
             nameView=itemView.findViewById(R.id.tv_01);
-            TextView distanceView=itemView.findViewById(R.id.ajiID);
             comfortView=itemView.findViewById(R.id.tv_02);
             realtimeNumView=itemView.findViewById(R.id.tv_03);
             bestCapacityView=itemView.findViewById(R.id.tv_04);

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norritix.tourism.util.NavigationUtils;
@@ -109,12 +108,10 @@ public class ScenucSpotListAdapter extends RecyclerView.Adapter<ScenucSpotListAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            RelativeLayout itemLayout = itemView.findViewById(R.id.rl_01);
             imageView = itemView.findViewById(R.id.iv_01);
             navigateImageView = itemView.findViewById(R.id.iv_02);
             nameView = itemView.findViewById(R.id.tv_01);
             addressView = itemView.findViewById(R.id.tv_02);
-            TextView tagTitleView = itemView.findViewById(R.id.tv_03);
             levelView = itemView.findViewById(R.id.tv_04);
             tagView1 = itemView.findViewById(R.id.tv_05);
             tagView2 = itemView.findViewById(R.id.tv_06);

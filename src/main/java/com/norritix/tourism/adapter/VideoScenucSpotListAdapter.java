@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norritix.tourism.util.image.ImageLoader;
@@ -112,12 +111,9 @@ public class VideoScenucSpotListAdapter extends RecyclerView.Adapter<VideoScenuc
 
         public ViewHolder(View itemView) {
             super(itemView);
-            RelativeLayout rl01 = itemView.findViewById(R.id.rl_01);
             logoImage = itemView.findViewById(R.id.iv_01);
-            ImageView iv02 = itemView.findViewById(R.id.iv_02);
             nameText = itemView.findViewById(R.id.tv_01);
             addrText = itemView.findViewById(R.id.tv_02);
-            TextView tv03 = itemView.findViewById(R.id.tv_03);
             gradeText = itemView.findViewById(R.id.tv_04);
             priceText = itemView.findViewById(R.id.tv_05);
             distanceText = itemView.findViewById(R.id.tv_06);

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -26,7 +24,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import lib.app.support.http.HttpRequest;
@@ -326,11 +323,10 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         tv_02.setText(areaData.getAcontent());
         audioUrl = "http://203.0.113.10:9300/" + areaData.getAudioUrl();
 
-        // The logo load is built in three calls: request the URL, apply the options, then load
-        // into iv_play_back.
-        RequestBuilder<Drawable> mRequestBuilder = Glide.with(activity).load("http://203.0.113.10:9300/" + areaData.getAlogo());
-        mRequestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.drawable.oval_main2));
-        mRequestBuilder.into(iv_play_back);
+        Glide.with(activity)
+                .load("http://203.0.113.10:9300/" + areaData.getAlogo())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.drawable.oval_main2))
+                .into(iv_play_back);
     }
 
     public final void loadMapImage() {
@@ -341,8 +337,6 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 Bitmap bitmap = (Bitmap) msg.obj;
-                bitmap.getWidth();
-                bitmap.getHeight();
 
                 showGroundOverlay(bitmap);
 
@@ -533,8 +527,6 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         });
         // The window is dimmed to 0.9 here, and the dismiss listener restores it to 1.0.
         PopupHelper.setWindowAlpha(activity, 0.9f);
-
-        ColorDrawable dw = new ColorDrawable(0x30000000);
 
         // 在底部显示
         popupWindow.showAtLocation((View) activity.getWindow().getDecorView().findViewById(android.R.id.content),
@@ -735,12 +727,11 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
             latitudeSum += markBean.getLatlng().latitude * Math.PI / 180;
             longitudeSum += markBean.getLatlng().longitude * Math.PI / 180;
         }
-        double count = totalNum;
         // An empty list has no mean: it gives BaseApp's stored position, where initMap starts.
         if (totalNum == 0) {
             return new LatLng(BaseApp.latitude, BaseApp.longitude);
         }
-        return new LatLng(latitudeSum / count * 180 / Math.PI, longitudeSum / count * 180 / Math.PI);
+        return new LatLng(latitudeSum / totalNum * 180 / Math.PI, longitudeSum / totalNum * 180 / Math.PI);
     }
 
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -21,7 +20,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import lib.app.support.http.HttpRequest;
@@ -500,8 +498,7 @@ public class HomeFragment extends BaseFragment {
                     // branch above can rebuild the banner without a request. The fileurl values
                     // are stored as the server returned them, without the host prefix added in the
                     // loop.
-                    String postObjBean_HomeFragment_getLoopPic = JsonUtils.toJson(objBean);
-                    SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", postObjBean_HomeFragment_getLoopPic);
+                    SpUtils.getInstance().put("LoginKeys_HomeFragment_getLoopPic", JsonUtils.toJson(objBean));
                 } else {
                     ToastUtils.show(msg);
                 }
@@ -568,9 +565,10 @@ public class HomeFragment extends BaseFragment {
         banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                RequestBuilder<Drawable> load = Glide.with(getActivity()).load(path);
-                load.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
-                load.into(imageView);
+                Glide.with(getActivity())
+                        .load(path)
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .into(imageView);
             }
         });
         banner.start();
@@ -594,7 +592,6 @@ public class HomeFragment extends BaseFragment {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        String timestamp = AppVersionUtils.getTimestamp();
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         builder.setUrl("http://203.0.113.10:9100/mobile/weather/getweather");
         builder.setMethod(HttpRequest.HttpMethod.POST);

@@ -591,7 +591,6 @@ public class HomeFragment1 extends BaseFragment {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        String timestamp = AppVersionUtils.getTimestamp();
         //创建请求对象
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         //指定请求的地址
@@ -613,48 +612,26 @@ public class HomeFragment1 extends BaseFragment {
                     if (data != null && data.size() > 0) {
                         GetweatherBean.DataBean dataBean = data.get(0);
                         String weather = dataBean.getCond_txt_d();
-                        // The day's weather text is first mapped to an index, and the index
-                        // selects the icon. Any text not in the list leaves the index at -1, so
-                        // the icon keeps whatever it had. The text itself is still shown below.
-                        int intWeather = -1;
+                        // The day's weather text selects the icon. Any text not in the list leaves
+                        // the icon as it was. The text itself is still shown below.
                         switch (weather) {
                             case "风":
-                                intWeather = 5;
+                                iv_03.setImageResource(R.drawable.home_weather_wind);
                                 break;
                             case "雨":
-                                intWeather = 2;
-                                break;
-                            case "多云":
-                                intWeather = 0;
-                                break;
-                            case "晴天":
-                                intWeather = 3;
-                                break;
-                            case "阴天":
-                                intWeather = 1;
-                                break;
-                            case "雷阵雨":
-                                intWeather = 4;
-                                break;
-                        }
-                        switch (intWeather) {
-                            case 0:
-                                iv_03.setImageResource(R.drawable.home_weather_cloudy);
-                                break;
-                            case 1:
-                                iv_03.setImageResource(R.drawable.home_weather_overcast);
-                                break;
-                            case 2:
                                 iv_03.setImageResource(R.drawable.home_weather_rain);
                                 break;
-                            case 3:
+                            case "多云":
+                                iv_03.setImageResource(R.drawable.home_weather_cloudy);
+                                break;
+                            case "晴天":
                                 iv_03.setImageResource(R.drawable.home_weather_sunny);
                                 break;
-                            case 4:
-                                iv_03.setImageResource(R.drawable.home_weather_thunder);
+                            case "阴天":
+                                iv_03.setImageResource(R.drawable.home_weather_overcast);
                                 break;
-                            case 5:
-                                iv_03.setImageResource(R.drawable.home_weather_wind);
+                            case "雷阵雨":
+                                iv_03.setImageResource(R.drawable.home_weather_thunder);
                                 break;
                         }
                         tv_06.setText(weather);
@@ -902,8 +879,7 @@ public class HomeFragment1 extends BaseFragment {
             case R.id.iv_02:
                 // A logged-in user is switched to the member tab of the host, which must be a
                 // MainActivity for this cast. Otherwise the login screen opens.
-                boolean b = SpUtils.getInstance().get("LoginKeys_alreadyLogin", false);
-                if (b) {
+                if (SpUtils.getInstance().get("LoginKeys_alreadyLogin", false)) {
                     ((MainActivity) activity).rg_main.check(R.id.rb_member2);
                 } else {
                     intent = new Intent(activity, LoginActivity.class);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import lib.app.support.http.HttpRequest;
-import lib.app.support.util.AppVersionUtils;
 import lib.app.support.util.HttpUtils;
 import lib.app.support.util.SpUtils;
 import lib.app.support.util.ToastUtils;
@@ -109,7 +108,6 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        AppVersionUtils.getTimestamp();
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         builder.setUrl("http://203.0.113.10:9100/mobile/appnear/getnear");
         builder.setMethod(HttpRequest.HttpMethod.POST);
@@ -177,10 +175,9 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
                 NearByFragmentBean bean = new NearByFragmentBean();
                 String logo = data.getScenic().get(i).getLogo();
                 if (!TextUtils.isEmpty(logo)) {
-                    String http = "http://203.0.113.10:9100/";
                     // Only the first of the comma-separated logo paths is used, prefixed with the
                     // server base.
-                    bean.setLogo(http + logo.split(",")[0]);
+                    bean.setLogo("http://203.0.113.10:9100/" + logo.split(",")[0]);
                 }
                 bean.setType(type);
                 bean.setName(data.getScenic().get(i).getNAME());
@@ -216,8 +213,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
                 NearByFragmentBean bean = new NearByFragmentBean();
                 String logo = data.getHotel().get(i).getLogo();
                 if (!TextUtils.isEmpty(logo)) {
-                    String http = "http://203.0.113.10:9100/";
-                    bean.setLogo(http + logo.split(",")[0]);
+                    bean.setLogo("http://203.0.113.10:9100/" + logo.split(",")[0]);
                 }
                 bean.setType(type);
                 bean.setName(data.getHotel().get(i).getNAME());
@@ -249,8 +245,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
                 NearByFragmentBean bean = new NearByFragmentBean();
                 String logo = data.getShopping().get(i).getLogo();
                 if (!TextUtils.isEmpty(logo)) {
-                    String http = "http://203.0.113.10:9100/";
-                    bean.setLogo(http + logo.split(",")[0]);
+                    bean.setLogo("http://203.0.113.10:9100/" + logo.split(",")[0]);
                 }
                 bean.setType(type);
                 bean.setName(data.getShopping().get(i).getNAME());
@@ -282,8 +277,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
                 NearByFragmentBean bean = new NearByFragmentBean();
                 String logo = data.getEntertainment().get(i).getLogo();
                 if (!TextUtils.isEmpty(logo)) {
-                    String http = "http://203.0.113.10:9100/";
-                    bean.setLogo(http + logo.split(",")[0]);
+                    bean.setLogo("http://203.0.113.10:9100/" + logo.split(",")[0]);
                 }
                 bean.setType(type);
                 bean.setName(data.getEntertainment().get(i).getNAME());
@@ -315,8 +309,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
                 NearByFragmentBean bean = new NearByFragmentBean();
                 String logo = data.getFoodshop().get(i).getLogo();
                 if (!TextUtils.isEmpty(logo)) {
-                    String http = "http://203.0.113.10:9100/";
-                    bean.setLogo(http + logo.split(",")[0]);
+                    bean.setLogo("http://203.0.113.10:9100/" + logo.split(",")[0]);
                 }
                 bean.setType(type);
                 bean.setName(data.getFoodshop().get(i).getNAME());
@@ -371,7 +364,6 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
         markers.add(marker);
         texts.add(text);
         points.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lon)));
-        computeCenter(points);
     }
 
     public final void showMarkers(List<Marker> markers, List<Text> texts) {

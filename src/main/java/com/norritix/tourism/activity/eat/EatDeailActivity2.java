@@ -2,7 +2,6 @@ package com.norritix.tourism.activity.eat;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
@@ -18,7 +17,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import lib.app.support.http.HttpRequest;
@@ -108,10 +106,10 @@ public class EatDeailActivity2 extends BaseActivity {
         banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                RequestBuilder<Drawable> builder = Glide.with(EatDeailActivity2.this).load(path);
-                RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
-                builder.apply(options);
-                builder.into(imageView);
+                Glide.with(EatDeailActivity2.this)
+                        .load(path)
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .into(imageView);
             }
         });
         banner.start();

@@ -98,7 +98,6 @@ public class AllEatListAdapter extends RecyclerView.Adapter<AllEatListAdapter.Vi
             super(itemView);
             imageView = itemView.findViewById(R.id.iv_01);
             nameText = itemView.findViewById(R.id.tv_01);
-            TextView labeText = itemView.findViewById(R.id.ajiID);
             countText = itemView.findViewById(R.id.tv_03);
             clickArea = itemView.findViewById(R.id.view_01);
             introText = itemView.findViewById(R.id.tv_02);

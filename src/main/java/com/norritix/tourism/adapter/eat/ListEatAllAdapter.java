@@ -78,8 +78,6 @@ public class ListEatAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(itemView);
             imageView = itemView.findViewById(R.id.iv_01);
             titleText = itemView.findViewById(R.id.tv_01);
-            TextView shangjiaText = itemView.findViewById(R.id.ajiID);
-            TextView clickText = itemView.findViewById(R.id.tv_03);
             clickArea = itemView.findViewById(R.id.view_01);
         }
     }

@@ -103,7 +103,6 @@ public class ListEatAllAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             imageView = itemView.findViewById(R.id.iv_01);
             titleText = itemView.findViewById(R.id.tv_01);
-            TextView shangjiaText = itemView.findViewById(R.id.ajiID);
             clickText = itemView.findViewById(R.id.tv_03);
         }
     }

@@ -103,7 +103,6 @@ public class ListEatAllAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             imageView = itemView.findViewById(R.id.iv_01);
             nameText = itemView.findViewById(R.id.tv_01);
-            TextView labeText = itemView.findViewById(R.id.ajiID);
             countText = itemView.findViewById(R.id.tv_03);
             introText = itemView.findViewById(R.id.tv_02);
             clickArea = itemView.findViewById(R.id.view_01);

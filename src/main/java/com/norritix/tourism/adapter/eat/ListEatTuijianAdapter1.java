@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norritix.tourism.util.image.ImageLoader;
@@ -96,7 +95,6 @@ public class ListEatTuijianAdapter1 extends RecyclerView.Adapter<ListEatTuijianA
             nameText = itemView.findViewById(R.id.tv_01);
             countText = itemView.findViewById(R.id.tv_02);
             shopText = itemView.findViewById(R.id.tv_03);
-            RelativeLayout rl01 = itemView.findViewById(R.id.rl_01);
         }
     }
 

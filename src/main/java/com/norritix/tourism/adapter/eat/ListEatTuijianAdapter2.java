@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import lib.app.support.util.ActivityUtils;
@@ -83,9 +82,7 @@ public class ListEatTuijianAdapter2 extends RecyclerView.Adapter<ListEatTuijianA
             super(itemView);
             imageView = itemView.findViewById(R.id.iv_01);
             nameText = itemView.findViewById(R.id.tv_01);
-            TextView labeText = itemView.findViewById(R.id.tv_02);
             shopText = itemView.findViewById(R.id.tv_03);
-            RelativeLayout rl01 = itemView.findViewById(R.id.rl_01);
         }
     }
 

@@ -3,7 +3,6 @@ package com.norritix.tourism.fragment.temp;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +17,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import lib.app.support.http.HttpRequest;
@@ -404,9 +402,10 @@ public class HomeFragment6 extends BaseFragment {
         banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageview) {
-                RequestBuilder<Drawable> glideRequest = Glide.with(getActivity()).load(path);
-                glideRequest.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
-                glideRequest.into(imageview);
+                Glide.with(getActivity())
+                        .load(path)
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .into(imageview);
             }
         });
         //banner设置方法全部调用完毕时最后调用
