@@ -53,7 +53,7 @@ public class RobotAdapter3 extends RecyclerView.Adapter<RobotAdapter3.ViewHolder
         holder.textView.setText(dataList.get(position).getTitle());
         // View.setBackground exists only from API 16. On older devices the layout's own background
         // stays.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             holder.textView.setBackground(createRandomBackground());
         }
         holder.textView.setTextColor(randomTextColor());

@@ -65,6 +65,7 @@ import com.norritix.tourism.entity.HomeFragmentSelectBean;
 import com.norritix.tourism.entity.HomeTopImageBean;
 import com.norritix.tourism.fragment.base.BaseFragment;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -287,9 +288,9 @@ public class HomeFragment1 extends BaseFragment {
      */
     public final void setupBanner(List<String> bannerImages, List<String> bannerTitles) {
         //设置banner样式
-        banner.setBannerStyle(4);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR_TITLE);
         //设置指示器的位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置banner的标题
         banner.setBannerTitles(this.bannerTitles);
         //设置是否自动轮播

@@ -32,6 +32,7 @@ import com.norritix.tourism.entity.GetFoodBean2;
 import com.norritix.tourism.entity.GetRestaurantBean;
 import com.norritix.tourism.view.BannerView;
 import com.norritix.tourism.view.EllipsisTextView;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -97,8 +98,8 @@ public class EatDeailActivity2 extends BaseActivity {
     }
 
     private void setupBanner(List<String> images, List<String> titles) {
-        banner.setBannerStyle(4);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR_TITLE);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setBannerTitles(titles);
         banner.isAutoPlay(true);
         banner.setDelayTime(8000);

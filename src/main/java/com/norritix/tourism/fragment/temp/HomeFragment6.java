@@ -52,6 +52,7 @@ import com.norritix.tourism.entity.HomeTopImageBean;
 import com.norritix.tourism.entity.TourismGetHotScenicBean;
 import com.norritix.tourism.fragment.base.BaseFragment;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -387,9 +388,9 @@ public class HomeFragment6 extends BaseFragment {
      */
     public final void initBanner(List<String> bannerUrls, List<String> bannerTitles) {
         //设置banner样式
-        banner.setBannerStyle(4);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR_TITLE);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置标题集合（当banner样式有显示title时）
         banner.setBannerTitles(this.bannerTitles);
         //设置是否自动轮播（不设置则默认自动）
