@@ -56,8 +56,8 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<HomeFragmentAdapte
                 } else {
                     intent = new Intent(context, EatDeailActivity2.class).
                             putExtra("title", bean.getName()).
-                            putExtra("image", bean.getStr2()).
-                            putExtra("content", bean.getStr3()).
+                            putExtra("image", bean.getFileurl()).
+                            putExtra("content", bean.getIntroduction()).
                             putExtra("getFid", bean.getId());
                 }
                 context.startActivity(intent);

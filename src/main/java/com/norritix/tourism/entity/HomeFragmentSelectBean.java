@@ -7,8 +7,8 @@ public class HomeFragmentSelectBean {
     private String lavel;
     private String id;
     private int type;
-    private String str2;
-    private String str3;
+    private String fileurl;
+    private String introduction;
 
     public void setImage(String image) {
         this.image = image;
@@ -30,12 +30,12 @@ public class HomeFragmentSelectBean {
         this.type = type;
     }
 
-    public void setStr2(String str2) {
-        this.str2 = str2;
+    public void setFileurl(String fileurl) {
+        this.fileurl = fileurl;
     }
 
-    public void setStr3(String str3) {
-        this.str3 = str3;
+    public void setIntroduction(String introduction) {
+        this.introduction = introduction;
     }
 
     public String getImage() {
@@ -58,11 +58,11 @@ public class HomeFragmentSelectBean {
         return type;
     }
 
-    public String getStr2() {
-        return str2;
+    public String getFileurl() {
+        return fileurl;
     }
 
-    public String getStr3() {
-        return str3;
+    public String getIntroduction() {
+        return introduction;
     }
 }

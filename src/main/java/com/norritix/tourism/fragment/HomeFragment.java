@@ -757,15 +757,15 @@ public class HomeFragment extends BaseFragment {
             for (int i = 0; i < foods.size(); i++) {
                 GetFoodListRecommendBean.DataBean dataBean = foods.get(i);
                 HomeFragmentSelectBean bean = new HomeFragmentSelectBean();
-                // Foods keep the full comma list in str2 and the introduction in str3. They have
-                // no level, and their id is the numeric fid turned into a string.
+                // Foods also keep the full comma list and the introduction. They have no level, and
+                // their id is the numeric fid turned into a string.
                 bean.setImage("http://203.0.113.10:9100/" + dataBean.getFileurl().split(",")[0]);
                 bean.setName(dataBean.getName());
                 bean.setLavel("");
                 bean.setId(String.valueOf(dataBean.getFid()));
                 bean.setType(type);
-                bean.setStr2(dataBean.getFileurl());
-                bean.setStr3(dataBean.getIntroduction());
+                bean.setFileurl(dataBean.getFileurl());
+                bean.setIntroduction(dataBean.getIntroduction());
                 list.add(bean);
 
             }
@@ -801,12 +801,12 @@ public class HomeFragment extends BaseFragment {
                 })
                 .setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
-                    public void onInfo(int i, int i1) {
+                    public void onInfo(int what, int extra) {
                     }
                 })
                 .setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
-                    public void onError(int i, int i1) {
+                    public void onError(int what, int extra) {
                         loadingDialog.dismiss();
                         iv_05.setVisibility(View.VISIBLE);
                     }

@@ -249,10 +249,10 @@ public class HomeFragment1 extends BaseFragment {
                 bean.setLavel("");
                 bean.setId(String.valueOf(foodList.get(i).getFid()));
                 bean.setType(2);
-                // Only food items carry the full comma-separated file list and the introduction in
-                // the extra string slots. They have no level, so an empty string is stored there.
-                bean.setStr2(foodList.get(i).getFileurl());
-                bean.setStr3(foodList.get(i).getIntroduction());
+                // Only food items carry the full comma-separated file list and the introduction.
+                // They have no level, so an empty string is stored there.
+                bean.setFileurl(foodList.get(i).getFileurl());
+                bean.setIntroduction(foodList.get(i).getIntroduction());
                 selectList.add(bean);
             }
         }
