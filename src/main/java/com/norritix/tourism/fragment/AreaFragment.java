@@ -471,7 +471,6 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         // the newest ones.
         View contentView = LayoutInflater.from(activity).inflate(R.layout.pop_area_fragment, null);
 
-        int screenWidth = getResources().getDisplayMetrics().widthPixels;
         // The popup takes 70% of the screen height, e.g. 1920 px gives 1344 px.
         int h = (int) (getResources().getDisplayMetrics().heightPixels * 0.7);
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, h);

@@ -303,9 +303,9 @@ public class HomeFragment1 extends BaseFragment {
         // banner's view.
         banner.setImageLoader(new ImageLoader() {
             @Override
-            public void displayImage(Context context, Object o, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 Glide.with(getActivity())
-                        .load(o)
+                        .load(path)
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(imageView);
             }
