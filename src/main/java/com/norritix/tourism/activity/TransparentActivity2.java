@@ -20,7 +20,7 @@ import lib.app.support.util.MessageUtils;
 
 import com.norritix.tourism.R;
 
-import permission.api.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * 透明界面控制拨打电话

@@ -8,7 +8,7 @@ import android.support.v4.app.ActivityCompat;
 
 import com.norritix.tourism.activity.TransparentActivity2;
 
-import permission.api.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * 拨打电话权限：已授权直接拨打，需要时先说明，拒绝且不再询问时引导去设置
